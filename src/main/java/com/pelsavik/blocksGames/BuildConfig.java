@@ -1,0 +1,5 @@
+package com.pelsavik.blocksGames;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
