@@ -107,8 +107,6 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
     	AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		// Runs on GLES 1.x; the screens clear through the GL10 interface.
-		cfg.useGL20 = false;
     	      
         RelativeLayout layout = new RelativeLayout(this);
         // Must run before setContentView, as window features cannot be requested once content is

@@ -99,8 +99,8 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 		// grid is 10 columns by 11 rows
 		for (int i = 0; i < 10; i++){
 			for (int j = 0; j < 11; j++){
-				if (world.mas[i][j].filling){
-					blocks[0].setPosition(world.mas[i][j].x, world.mas[i][j].y);
+				if (world.grid[i][j].filling){
+					blocks[0].setPosition(world.grid[i][j].x, world.grid[i][j].y);
 					blocks[0].draw(game.batch);
 				}
 			}			
@@ -109,18 +109,18 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 		// (world.item) on top at dx, dy. An item of -1 means nothing is dragged.
 		for (int i = 0; i < 10; i++){
 			for (int j = 0; j < 11; j++){
-				if (world.mas[i][j].color != 0 && world.mas[i][j].color != world.item){
-					blocks[world.mas[i][j].color].setPosition(world.mas[i][j].x, world.mas[i][j].y);
-					blocks[world.mas[i][j].color].draw(game.batch);
+				if (world.grid[i][j].color != 0 && world.grid[i][j].color != world.item){
+					blocks[world.grid[i][j].color].setPosition(world.grid[i][j].x, world.grid[i][j].y);
+					blocks[world.grid[i][j].color].draw(game.batch);
 				}
 			}			
 		}
 		for (int i = 0; i < 10; i++){
 			for (int j = 0; j < 11; j++){
 				if (world.item != -1){
-					if (world.mas[i][j].color == world.item){
-						blocks[world.mas[i][j].color].setPosition(world.mas[i][j].dx, world.mas[i][j].dy);
-						blocks[world.mas[i][j].color].draw(game.batch);
+					if (world.grid[i][j].color == world.item){
+						blocks[world.grid[i][j].color].setPosition(world.grid[i][j].dx, world.grid[i][j].dy);
+						blocks[world.grid[i][j].color].draw(game.batch);
 					}
 				}
 			}								
@@ -437,7 +437,7 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

@@ -222,7 +222,7 @@ public class menuMelmeno2 implements Screen, InputProcessor
     }
 
     @Override
-    public boolean scrolled(int amount)
+    public boolean scrolled(float amountX, float amountY)
     {
         return false;
     }

@@ -469,7 +469,7 @@ public class threeColorsScreen implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 	public boolean pressed(float touchX, float touchY, float x, float y, float width, float height){

@@ -1,0 +1,3 @@
+package com.pelsavik.blocksGames.coloredBlocks;
+// SKELETON
+public class myPoint { public int x, y; }
