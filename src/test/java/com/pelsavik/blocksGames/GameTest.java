@@ -162,6 +162,17 @@ public abstract class GameTest {
 		touchUp(x2, y2);
 	}
 
+	/**
+	 * Opens main-menu item i (0 Untangle, 1 Lines, 2 Bricks 2, 3 Bricks, 4 Blocks, 5 Three
+	 * Colors): a tap on its ball slides the carousel there, a tap on the item opens it.
+	 */
+	protected void openGame(int i) {
+		tap((int) (800.0 / 11 * (3 + i)) + 5, 290);
+		frames(20);
+		tap(400, 600);
+		frames(2);
+	}
+
 	/** Presses BACK and runs a frame; the key is let go once the screen has read it. */
 	protected void back() {
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

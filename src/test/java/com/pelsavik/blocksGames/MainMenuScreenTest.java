@@ -11,10 +11,7 @@ public class MainMenuScreenTest extends GameTest {
 
 	@Test
 	public void tapOnItemOpensItsMenuAndBackReturns() {
-		tap(300, 290); // the ball of item 1, Lines
-		frames(20);
-		tap(400, 600);
-		frames(2);
+		openGame(1);
 		assertTrue(screen().getClass().getName(), screen() instanceof menuLines);
 		back();
 		frames(2);
