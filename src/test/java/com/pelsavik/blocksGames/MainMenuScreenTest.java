@@ -4,18 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelsavik.blocksGames.lines.menuLines;
+import com.pelsavik.blocksGames.threeColors.menuThreeColors;
 
 import org.junit.Test;
 
 public class MainMenuScreenTest extends GameTest {
 
 	@Test
-	public void tapOnItemOpensItsMenuAndBackReturns() {
+	public void itemOpensItsMenuAndBackReopensOnIt() {
 		openGame(1);
-		assertTrue(screen().getClass().getName(), screen() instanceof menuLines);
+		assertTrue(screen() instanceof menuLines);
 		back();
-		frames(2);
 		assertTrue(screen() instanceof MainMenuScreen);
-		assertEquals(1, game.Settings.activeItem);
+		assertEquals(1, new SettingsGames().activeItem);
+		restart();
+		frames(10);
+		tap(400, 600);
+		frames(2);
+		assertTrue(screen() instanceof menuLines);
+	}
+
+	@Test
+	public void settingsButtonOpensSettingsAndBackReturns() {
+		tap(400, 120);
+		frames(2);
+		assertTrue(screen() instanceof SettingsScreen);
+		back();
+		assertTrue(screen() instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void flickMovesCarousel() {
+		drag(700, 600, 100, 600); // a fast drag of one item's width flicks on to the last one
+		frames(60);
+		tap(400, 600);
+		frames(2);
+		assertTrue(screen() instanceof menuThreeColors);
 	}
 }
