@@ -1,3 +1,11 @@
 package com.pelsavik.blockGames.adsUntangle;
-// SKELETON
-public class vertex { public float x, y; public vertex(float x, float y) { this.x = x; this.y = y; } }
+
+public class vertex {
+	public float x;
+	public float y;
+
+	public vertex(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
+}
