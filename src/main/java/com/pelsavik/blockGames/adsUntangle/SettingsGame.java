@@ -59,6 +59,7 @@ public class SettingsGame {
             onLock[0] = true;
             levels levelMaps = new levels();
             saveLevel(levelMaps.getLevel(0),0);
+            save();
         }
 
         // The scroll x is never restored; only menuY is.

@@ -31,8 +31,6 @@ public class gameScreen implements Screen, InputProcessor {
 		game = gam;
 		this.level = level;
 		set = new SettingsGame();
-		// load() puts level 0 back to its start while onLock[0] is not stored, so it is stored now.
-		set.save();
 		lvl = set.loadLevel(level);
 
 		// The level is drawn in world units around (0, 0), the text in the 800x1280 space.
