@@ -168,7 +168,7 @@ public abstract class GameTest {
 	 */
 	protected void openGame(int i) {
 		tap((int) (800.0 / 11 * (3 + i)) + 5, 290);
-		frames(20);
+		frames(40);
 		tap(400, 600);
 		frames(2);
 	}

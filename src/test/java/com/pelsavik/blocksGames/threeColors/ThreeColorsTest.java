@@ -15,16 +15,8 @@ import org.junit.Test;
 public class ThreeColorsTest extends GameTest {
 	threeColorsWorld w;
 
-	// openGame(5) taps the item while the carousel still slides there (about 31 frames): tap again
-	void open() {
-		openGame(5);
-		frames(20);
-		tap(400, 600);
-		frames(2);
-	}
-
 	void play() {
-		open();
+		openGame(5);
 		tap(400, 660);
 		w = ((threeColorsScreen) screen()).world;
 	}
@@ -145,7 +137,7 @@ public class ThreeColorsTest extends GameTest {
 	@Test
 	public void resultsClearAndHelpWithBack() {
 		game.Settings.threeColors.best[0] = 7;
-		open();
+		openGame(5);
 		tap(400, 510);
 		tap(400, 160);
 		assertEquals(0, game.Settings.threeColors.best[0]);
