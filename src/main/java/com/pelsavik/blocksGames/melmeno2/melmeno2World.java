@@ -45,7 +45,6 @@ public class melmeno2World {
 		int n = find(i, j, mas4[i][j].color, del);
 		if (n < 3) return;
 		score_game += n * (n - 1);
-		if (game.Settings.sound) game.ice2.play();
 
 		// удалённые становятся падающими серыми рамками, dy - их абсолютная высота
 		for (i = 0; i < 11; i++) {
