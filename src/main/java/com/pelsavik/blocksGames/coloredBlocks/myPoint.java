@@ -1,3 +1,13 @@
 package com.pelsavik.blocksGames.coloredBlocks;
-// SKELETON
-public class myPoint { public int x, y; }
+
+/**
+ * A grid column and row.
+ */
+public class myPoint {
+	public int x, y;
+
+	myPoint(int x, int y) {
+		this.x = x;
+		this.y = y;
+	}
+}
