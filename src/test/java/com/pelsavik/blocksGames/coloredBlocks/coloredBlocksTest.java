@@ -13,15 +13,6 @@ import org.junit.Test;
 
 public class coloredBlocksTest extends GameTest {
 
-	/** GameTest's openGame waits 20 frames; the carousel needs 25 to slide to item 4. */
-	@Override
-	protected void openGame(int i) {
-		tap((int) (800.0 / 11 * (3 + i)) + 5, 290);
-		frames(40);
-		tap(400, 600);
-		frames(2);
-	}
-
 	coloredBlocksSettings cb() {
 		return game.Settings.coloredBlocks;
 	}
