@@ -2,15 +2,15 @@ package Melmeno;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector3;
 import com.pelsavik.blocksGames.blocksGames;
 
-public class melmenoScreenResults implements Screen, InputProcessor {
+public class melmenoScreenResults extends ScreenAdapter {
 
 	int clearFlashTimer = 0;//кадры, пока "Clear" красный
 
@@ -22,7 +22,21 @@ public class melmenoScreenResults implements Screen, InputProcessor {
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 800, 1280);
 		game.sprite_btn2.setPosition(144, 100);
-		Gdx.input.setInputProcessor(this);
+		Gdx.input.setInputProcessor(new InputAdapter() {
+			@Override
+			public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+				Vector3 touchPos = new Vector3();
+				touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+				camera.unproject(touchPos);
+				if (pressed(touchPos.x, touchPos.y, 144, 100, 512, 128)) {
+					if (game.Settings.sound) game.ice1.play();
+					game.Settings.icicl.clear();
+					clearFlashTimer = 10;
+					return true;
+				}
+				return false;
+			}
+		});
 	}
 
 	@Override
@@ -92,77 +106,8 @@ public class melmenoScreenResults implements Screen, InputProcessor {
 	}
 
 	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void show() {
-	}
-
-	@Override
-	public void hide() {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
 	public void dispose() {
 		game.Settings.saveSettings();
-	}
-
-	@Override
-	public boolean keyDown(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		Vector3 touchPos = new Vector3();
-		touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-		camera.unproject(touchPos);
-		if (pressed(touchPos.x, touchPos.y, 144, 100, 512, 128)) {
-			if (game.Settings.sound) game.ice1.play();
-			game.Settings.icicl.clear();
-			clearFlashTimer = 10;
-			return true;
-		}
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseMoved(int screenX, int screenY) {
-		return false;
-	}
-
-	@Override
-	public boolean scrolled(float amountX, float amountY) {
-		return false;
 	}
 
 	public boolean pressed(float touchX, float touchY, float x, float y, float width, float height) {

@@ -2,8 +2,8 @@ package Melmeno;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -14,7 +14,7 @@ import com.pelsavik.blocksGames.blocksGames;
 /**
  * Four buttons for the game types; the chosen one is written in red.
  */
-public class melmenoScreenSettings implements Screen, InputProcessor {
+public class melmenoScreenSettings extends ScreenAdapter {
 
 	final blocksGames game;
 	private OrthographicCamera camera;
@@ -28,7 +28,22 @@ public class melmenoScreenSettings implements Screen, InputProcessor {
 		game = gam;
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 800, 1280);
-		Gdx.input.setInputProcessor(this);
+		Gdx.input.setInputProcessor(new InputAdapter() {
+			@Override
+			public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+				Vector3 touchPos = new Vector3();
+				touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+				camera.unproject(touchPos);
+				for (int t = 0; t < 4; t++) {
+					if (pressed(touchPos.x, touchPos.y, 144, 800 - t*150, 512, 128)) {
+						if (game.Settings.sound) game.click.play();
+						game.Settings.icicl.type = t;
+						return true;
+					}
+				}
+				return false;
+			}
+		});
 	}
 
 	@Override
@@ -78,78 +93,8 @@ public class melmenoScreenSettings implements Screen, InputProcessor {
 	}
 
 	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void show() {
-	}
-
-	@Override
-	public void hide() {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
 	public void dispose() {
 		game.Settings.saveSettings();
-	}
-
-	@Override
-	public boolean keyDown(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		Vector3 touchPos = new Vector3();
-		touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-		camera.unproject(touchPos);
-		for (int t = 0; t < 4; t++) {
-			if (pressed(touchPos.x, touchPos.y, 144, 800 - t*150, 512, 128)) {
-				if (game.Settings.sound) game.click.play();
-				game.Settings.icicl.type = t;
-				return true;
-			}
-		}
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseMoved(int screenX, int screenY) {
-		return false;
-	}
-
-	@Override
-	public boolean scrolled(float amountX, float amountY) {
-		return false;
 	}
 
 	public boolean pressed(float touchX, float touchY, float x, float y, float width, float height) {

@@ -3,6 +3,7 @@ package com.pelsavik.blocksGames.lines;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
@@ -13,15 +14,22 @@ import com.pelsavik.blocksGames.blocksGames;
 import com.pelsavik.blocksGames.threeColors.threeColorsSettings;
 
 /**
- * Lines' ten-entry score table, with a button under it that clears the table.
+ * Lines' ten-entry score table, with a button under it that clears the table. Bricks 2 shows its
+ * own table through it.
  */
 public class linesScreenResults extends ScreenAdapter {
-	final blocksGames game;
+	protected final blocksGames game;
+	final threeColorsSettings t;
 	private OrthographicCamera camera;
 	int clearFlashTimer = 0;
 
 	public linesScreenResults(final blocksGames gam) {
+		this(gam, gam.Settings.lines);
+	}
+
+	protected linesScreenResults(final blocksGames gam, threeColorsSettings table) {
 		game = gam;
+		t = table;
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 800, 1280);
 		game.sprite_btn2.setPosition(144, 100);
@@ -33,7 +41,7 @@ public class linesScreenResults extends ScreenAdapter {
 				camera.unproject(touchPos);
 				if (touchPos.x > 144 && touchPos.x < 655 && touchPos.y > 100 && touchPos.y < 227) {
 					if (game.Settings.sound) game.ice1.play();
-					game.Settings.lines.clear(game.Settings.lng);
+					t.clear(game.Settings.lng);
 					clearFlashTimer = 10;
 					return true;
 				}
@@ -56,7 +64,6 @@ public class linesScreenResults extends ScreenAdapter {
 		game.batch.enableBlending();
 		game.sprite_btn2.draw(game.batch);
 
-		threeColorsSettings t = game.Settings.lines;
 		game.printBlueEn50.setColor(Color.BLUE);
 		game.printBlueRu50.setColor(Color.BLUE);
 		for (int i = 0; i < t.count; i++) {
@@ -91,9 +98,13 @@ public class linesScreenResults extends ScreenAdapter {
 
 		if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
 			while (Gdx.input.isKeyPressed(Input.Keys.BACK)) {}
-			game.setScreen(new menuLines(game));
+			game.setScreen(menu());
 			dispose();
 		}
+	}
+
+	protected Screen menu() {
+		return new menuLines(game);
 	}
 
 	// the button's label flashes red for clearFlashTimer frames after a clear
