@@ -34,8 +34,12 @@ public class MainMenuScreenTest extends GameTest {
 	}
 
 	@Test
-	public void flickMovesCarousel() {
-		drag(700, 600, 100, 600); // a fast drag of one item's width flicks on to the last one
+	public void flickMovesCarousel() throws InterruptedException {
+		// a drag of one item's width let go within 150 ms flicks on to the last item
+		touchDown(700, 600);
+		touchMove(100, 600);
+		Thread.sleep(20);
+		touchUp(100, 600);
 		frames(60);
 		tap(400, 600);
 		frames(2);
