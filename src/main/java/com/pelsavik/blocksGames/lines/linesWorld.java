@@ -3,6 +3,7 @@ package com.pelsavik.blocksGames.lines;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.TextInputListener;
 import com.pelsavik.blocksGames.blocksGames;
+import com.pelsavik.blocksGames.threeColors.threeColorsSettings;
 
 /**
  * 10x10 board of 50-unit cells (bottom-left 150,550) and three 5x5 piece slots below it.
@@ -131,20 +132,27 @@ public class linesWorld {
 				for (int j = -4; j < 10; j++)
 					if (filling_mas[k - 1] && fits(getMas(k), i, j))
 						gameOver = false;
-		if (gameOver) {
-			final byte place = game.Settings.lines.addScoreGame(score);
-			record = place == 100;
-			if (place != -1)
-				Gdx.input.getTextInput(new TextInputListener() {
-					public void input(String text) {
-						game.Settings.lines.addName(text, place == 100 ? 0 : place);
-						game.Settings.saveSettings();
-					}
+		if (gameOver)
+			record = enterScore(game, game.Settings.lines, score);
+	}
 
-					public void canceled() {
-					}
-				}, new String[] {"Your name", "Ваше имя", "Su nombre"}[game.Settings.lng], "",
-						new String[] {"Name", "Имя", "Nombre"}[game.Settings.lng]);
-		}
+	/**
+	 * Enters a finished game's score into a table and, when it takes a place, asks the player's
+	 * name for it. True for a new best.
+	 */
+	public static boolean enterScore(final blocksGames game, final threeColorsSettings table, long score) {
+		final byte place = table.addScoreGame(score);
+		if (place != -1)
+			Gdx.input.getTextInput(new TextInputListener() {
+				public void input(String text) {
+					table.addName(text, place == 100 ? 0 : place);
+					game.Settings.saveSettings();
+				}
+
+				public void canceled() {
+				}
+			}, new String[] {"Your name", "Ваше имя", "Su nombre"}[game.Settings.lng], "",
+					new String[] {"Name", "Имя", "Nombre"}[game.Settings.lng]);
+		return place == 100;
 	}
 }

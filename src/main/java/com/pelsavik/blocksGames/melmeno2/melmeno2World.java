@@ -3,11 +3,10 @@ package com.pelsavik.blocksGames.melmeno2;
 import java.util.Arrays;
 import java.util.Date;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.MathUtils;
 import com.pelsavik.blocksGames.blocksGames;
 import com.pelsavik.blocksGames.ice;
+import com.pelsavik.blocksGames.lines.linesWorld;
 
 /**
  * 11 columns of 12 cells, j = 11 the bottom row; cells are 64 units at a 65-unit pitch.
@@ -99,24 +98,7 @@ public class melmeno2World {
 			mas4[i][11].color = mas_tmp[10 - i];
 		}
 		Arrays.fill(mas_tmp, -1);
-		if (gameOver) end_game();
-	}
-
-	void end_game() {
-		final byte place = game.Settings.melmeno2.addScoreGame(score_game);
-		record = place == 100;
-		if (place == -1) return;
-		String[] title = {"Your name", "Ваше имя", "Su nombre"};
-		Gdx.input.getTextInput(new Input.TextInputListener() {
-			@Override
-			public void input(String text) {
-				game.Settings.melmeno2.addName(text, place == 100 ? 0 : place);
-			}
-
-			@Override
-			public void canceled() {
-			}
-		}, title[game.Settings.lng], "", title[game.Settings.lng]);
+		if (gameOver) record = linesWorld.enterScore(game, game.Settings.melmeno2, score_game);
 	}
 
 	// пустые столбцы сдвигаются к центру: левая половина (0-5) вправо, правая (6-10) влево

@@ -1,8 +1,7 @@
 package com.pelsavik.blocksGames.threeColors;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input.TextInputListener;
 import com.pelsavik.blocksGames.blocksGames;
+import com.pelsavik.blocksGames.lines.linesWorld;
 
 import java.util.Random;
 
@@ -128,21 +127,8 @@ public class threeColorsWorld {
 				for (int j = -4; j < 10; j++)
 					if (filling_mas[k - 1] && fits(getMas(k), i, j))
 						gameOver = false;
-		if (gameOver) {
-			final byte place = game.Settings.threeColors.addScoreGame(score);
-			record = place == 100;
-			if (place != -1)
-				Gdx.input.getTextInput(new TextInputListener() {
-					public void input(String text) {
-						game.Settings.threeColors.addName(text, place == 100 ? 0 : place);
-						game.Settings.saveSettings();
-					}
-
-					public void canceled() {
-					}
-				}, new String[] {"Your name", "Ваше имя", "Su nombre"}[game.Settings.lng], "",
-						new String[] {"Name", "Имя", "Nombre"}[game.Settings.lng]);
-		}
+		if (gameOver)
+			record = linesWorld.enterScore(game, game.Settings.threeColors, score);
 	}
 
 	// marks every run of four or more cells of one colour in row a (or column a) and scores 10 a cell
