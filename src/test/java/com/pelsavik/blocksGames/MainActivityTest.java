@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -59,11 +58,7 @@ public class MainActivityTest extends GameTest {
 
 	@Test
 	public void shareStartsChooserWithStoreLink() {
-		ResolveInfo app = new ResolveInfo();
-		app.activityInfo = new android.content.pm.ActivityInfo();
-		app.activityInfo.packageName = "org.example.notes";
-		app.activityInfo.name = "Share";
-		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
+		addShareApp("org.example.notes");
 		game.application.getSN2("Tell friends");
 		game.application.socialNet2("My score: 120");
 		idle();

@@ -565,6 +565,7 @@ public class melmeno2Screen implements Screen, InputProcessor {
                         s = "Marque " + world.score_game + " puntos en el juego \"Carambanos 2\"!";
                         break;
                 }
+                game.application.socialNet2(s);
             }
             //Проверка на нажатие кнопки OK
             else if (pressed(touchPos.x, touchPos.y, 350, 385, 140, 90)) {

@@ -3,7 +3,11 @@ package com.pelsavik.blocksGames.melmeno2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.pelsavik.blocksGames.GameTest;
 import com.pelsavik.blocksGames.SettingsGames;
@@ -127,6 +131,14 @@ public class melmeno2Test extends GameTest {
 		assertEquals(50, t.best[0]);
 		enterName("Ann");
 		assertEquals("Ann", t.bestName[0]);
+		// a tap on the record shares it
+		addShareApp("org.example.notes");
+		tap(400, 268);
+		idle();
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I scored 50 points in the game"));
 		// the game-over screen keeps calling add_new_ice: nothing more joins the table
 		for (int k = 0; k < 11; k++) {
 			w.game_time = 0;
@@ -147,6 +159,9 @@ public class melmeno2Test extends GameTest {
 		idle();
 		assertFalse(w.record);
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+		tap(400, 268);
+		idle();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(1000, t.best[9]);
 	}
 
