@@ -446,9 +446,9 @@ public class melmenoScreen implements Screen, InputProcessor {
 					if(!f){//повторим цикл анимации			
 						world.add_new_ice();
 						world.shift_right_shift();
-						// If the shift started a new fall, step is cleared while state stays
-						// Animation. The next frame then runs the slide branch again, until a
-						// shift starts nothing.
+						// If add_new_ice brought a column in, step is cleared while state stays
+						// Animation. The next frame then runs the slide branch again, until no
+						// column comes in.
 						if(world.step){//0-запустили анимациюпадения и оно не завершилось
 							world.step = false;//завершаем анимацию
 						}else{//1-шаг был совершен

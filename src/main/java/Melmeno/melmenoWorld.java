@@ -134,17 +134,18 @@ public class melmenoWorld {
 					mas4[k][j].color = mas4[i][j].color;
 					mas4[k][j].dx = (k - i)*65;
 					mas4[i][j].exist = false;
-					step = true;
 				}
 				k--;
 			}
 		}
 	}
 
+	/*Ожидающая колонка встает в колонку 0; step - новые блоки нужно сдвинуть*/
 	public void add_new_ice(){
 		if(mas4[0][0].exist){
 			return;
 		}
+		step = true;
 		for(int j = 0; j < 12 && mas_tmp[11 - j] > -1; j++){
 			mas4[0][j].exist = true;
 			mas4[0][j].color = mas_tmp[11 - j];

@@ -34,6 +34,21 @@ public class melmenoTest extends GameTest {
 		frame();
 	}
 
+	/** Runs a Shift move to its end: no frame hands a shifted block to the fall branch, which draws it without its offset. */
+	void settleShift(melmenoWorld w) {
+		boolean slid = false;
+		for (int n = 0; n < 600 && ((melmenoScreen) screen()).state == melmenoScreen.GameState.Animation; n++) {
+			frame();
+			for (ice[] col : w.mas4)
+				for (ice b : col)
+					if (b.exist && b.dx != -1) {
+						assertFalse(w.step);
+						slid = true;
+					}
+		}
+		assertTrue(slid);
+	}
+
 	void tapCell(int i, int j) {
 		tap(42 + 65 * i + 32, 170 + 65 * j + 32);
 	}
@@ -103,7 +118,7 @@ public class melmenoTest extends GameTest {
 		w.mas4[5][0].color = 4;
 		tapCell(4, 0);
 		tapCell(4, 0);
-		settle();
+		settleShift(w);
 		for (int i = 0; i < 11; i++) {
 			assertEquals(i > 1, w.mas4[i][11].exist);
 			for (int j = 0; j < 11; j++)
@@ -111,6 +126,22 @@ public class melmenoTest extends GameTest {
 		}
 		for (int i = 2; i < 11; i++)
 			assertEquals(p(i < 6 ? i - 2 : i, 11), w.mas4[i][11].color);
+	}
+
+	@Test
+	public void type3BringsColumnsInWhileTheyMove() {
+		game.Settings.icicl.type = 3;
+		melmenoWorld w = play();
+		height(w, 4, 1);
+		height(w, 5, 1);
+		w.mas4[5][0].color = 4;
+		w.mas_tmp = new int[] {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 3, 1};
+		tapCell(4, 0);
+		tapCell(4, 0);
+		settleShift(w);
+		// the first column slides into column 1, the second stops in column 0
+		assertTrue(w.mas4[1][0].color == 1 && w.mas4[1][1].color == 3 && w.mas4[0][0].exist);
+		assertEquals(p(0, 0), w.mas4[2][0].color);
 	}
 
 	@Test
