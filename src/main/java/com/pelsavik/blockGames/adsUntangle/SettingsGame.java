@@ -185,9 +185,10 @@ public class SettingsGame {
             menuY = 0.0f;
         }
 
-        // With countLevel 6 this bound is 3.0 - (1*0.7045 - 0.5) = 2.7955.
-        if (menuY < (3.0f - ((float) (int) (countLevel / 4) * 0.7045f - 0.5f ))){
-            menuY = (3.0f - ((float) (int) (countLevel / 4) * 0.7045f - 0.5f ));
+        // With countLevel 6 this bound is 0.0 - (1*0.7045 - 0.5) = -0.2045: the last row rises
+        // no higher than half a unit below the first row's place.
+        if (menuY < (0.0f - ((float) (int) (countLevel / 4) * 0.7045f - 0.5f ))){
+            menuY = (0.0f - ((float) (int) (countLevel / 4) * 0.7045f - 0.5f ));
         }
         save();
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.pelsavik.blocksGames.MainMenuScreen;
 import com.pelsavik.blocksGames.blocksGames;
 
@@ -22,16 +23,20 @@ public class gameScreen implements Screen, InputProcessor {
 	// Index of the point being dragged, -1 for none.
 	int item = -1;
 	boolean solved;
+	// The level menu is shown, not a level.
+	boolean menu = true;
 
 	OrthographicCamera camera;
 	private OrthographicCamera cameraGui;
+	// The level menu's 5x5 view, y up.
+	OrthographicCamera cameraMenu;
 	private ShapeRenderer shapes;
 
+	// Opens the level menu; level is the last one played.
 	public gameScreen(blocksGames gam, int level) {
 		game = gam;
 		this.level = level;
 		set = new SettingsGame();
-		lvl = set.loadLevel(level);
 
 		// The level is drawn in world units around (0, 0), the text in the 800x1280 space.
 		camera = new OrthographicCamera(Constants.VIEWPORT_WIDTH, Constants.VIEWPORT_HEIGHT);
@@ -39,11 +44,28 @@ public class gameScreen implements Screen, InputProcessor {
 		camera.update();
 		cameraGui = new OrthographicCamera();
 		cameraGui.setToOrtho(false, 800, 1280);
+		cameraMenu = new OrthographicCamera();
+		cameraMenu.setToOrtho(false, Constants.VIEWPORT_GUI_WIDTH, Constants.VIEWPORT_GUI_HEIGHT);
 		shapes = new ShapeRenderer();
-
-		// A level left solved stays solved; the next tap goes on.
-		solved = !check();
+		game.sprite_btn2.setPosition(144, 100);
 		Gdx.input.setInputProcessor(this);
+	}
+
+	// Plays an opened level. A level left solved stays solved; the next tap goes on.
+	void play(int i) {
+		level = i;
+		lvl = set.loadLevel(i);
+		solved = !check();
+		menu = false;
+	}
+
+	// Level i's cell in the menu: four to a row, rows 0.7045 apart, shifted by menuX / menuY.
+	float cellX(int i) {
+		return 0.6f + i % 4 - set.menuX;
+	}
+
+	float cellY(int i) {
+		return 4.0f - (i / 4) * 0.7045f - set.menuY;
 	}
 
 	float side(vertex a, vertex b, vertex c) {
@@ -98,6 +120,11 @@ public class gameScreen implements Screen, InputProcessor {
 		game.batch.enableBlending();
 		game.batch.end();
 
+		if (menu) {
+			drawMenu();
+			return;
+		}
+
 		shapes.setProjectionMatrix(camera.combined);
 		shapes.begin(ShapeRenderer.ShapeType.Filled);
 		for (int i = 0; i < lvl.intersections.length; i++) {
@@ -130,8 +157,46 @@ public class gameScreen implements Screen, InputProcessor {
 			game.batch.end();
 		}
 
+		// BACK ends a drag as a release would, and returns to the level menu.
 		if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
-			set.saveLevel(lvl, level);
+			while (Gdx.input.isKeyPressed(Input.Keys.BACK)) {}
+			if (item != -1)
+				release();
+			else
+				set.saveLevel(lvl, level);
+			menu = true;
+		}
+	}
+
+	void drawMenu() {
+		shapes.setProjectionMatrix(cameraMenu.combined);
+		shapes.begin(ShapeRenderer.ShapeType.Filled);
+		for (int i = 0; i < set.countLevel; i++) {
+			shapes.setColor(set.onLock[i] ? Color.SKY : Color.DARK_GRAY);
+			shapes.rect(cellX(i), cellY(i), 0.8f, 0.6f);
+		}
+		shapes.end();
+
+		game.batch.begin();
+		for (int i = 0; i < set.countLevel; i++)
+			if (set.onLock[i])
+				game.printRedEn74.draw(game.batch, String.valueOf(i + 1), cellX(i) * 160, cellY(i) * 256 + 105, 128, Align.center, false);
+		game.sprite_btn2.draw(game.batch);
+		switch (game.Settings.lng) {
+		case 0:
+			game.printRedEn60.draw(game.batch, "Clear", 320, 188);
+			break;
+		case 1:
+			game.printRedRu60.draw(game.batch, "Очистить", 255, 205);
+			break;
+		case 2:
+			game.printRedEn60.draw(game.batch, "Limpio", 300, 188);
+			break;
+		}
+		game.batch.end();
+
+		if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
+			while (Gdx.input.isKeyPressed(Input.Keys.BACK)) {}
 			game.setScreen(new MainMenuScreen(game));
 			Gdx.input.setCatchBackKey(false);
 			dispose();
@@ -144,7 +209,7 @@ public class gameScreen implements Screen, InputProcessor {
 
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		if (solved)
+		if (menu || solved)
 			return false;
 		Vector3 t = touch();
 		// The nearest point within reach is taken.
@@ -172,24 +237,38 @@ public class gameScreen implements Screen, InputProcessor {
 
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) {
-		if (solved) {
-			if (level + 1 < set.countLevel)
-				game.setScreen(new gameScreen(game, level + 1));
-			else {
-				game.setScreen(new MainMenuScreen(game));
-				Gdx.input.setCatchBackKey(false);
+		if (menu) {
+			Vector3 t = cameraMenu.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
+			for (int i = 0; i < set.countLevel; i++)
+				if (set.onLock[i] && t.x > cellX(i) && t.x < cellX(i) + 0.8f && t.y > cellY(i) && t.y < cellY(i) + 0.6f)
+					play(i);
+			// The Clear button, in the 800x1280 space.
+			t = cameraGui.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0));
+			if (t.x > 144 && t.x < 655 && t.y > 100 && t.y < 227) {
+				if (game.Settings.sound)
+					game.ice1.play();
+				set.clerAllResult();
 			}
-			dispose();
+		} else if (solved) {
+			if (level + 1 < set.countLevel && set.onLock[level + 1])
+				play(level + 1);
+			else
+				menu = true;
 		} else if (item != -1) {
 			touchDragged(x, y, pointer);
-			item = -1;
-			set.saveLevel(lvl, level);
-			if (!check()) {
-				solved = true;
-				set.onLockLevel(level + 1);
-			}
+			release();
 		}
 		return false;
+	}
+
+	// Ends a drag: the layout is saved, and with no crossing left the next level opens.
+	void release() {
+		item = -1;
+		set.saveLevel(lvl, level);
+		if (!check()) {
+			solved = true;
+			set.onLockLevel(level + 1);
+		}
 	}
 
 	@Override

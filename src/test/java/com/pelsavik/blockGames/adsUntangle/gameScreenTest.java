@@ -13,10 +13,17 @@ import org.junit.Test;
 
 public class gameScreenTest extends GameTest {
 
+	// The level menu, from the main menu.
 	gameScreen untangle() {
 		openGame(0);
 		assertTrue(screen().getClass().getName(), screen() instanceof gameScreen);
+		assertTrue(((gameScreen) screen()).menu);
 		return (gameScreen) screen();
+	}
+
+	// Taps level i's cell where the menu shows it unscrolled.
+	void tapLevel(int i) {
+		tap(160 + 160 * (i % 4), 1100 - 180 * (i / 4));
 	}
 
 	// Where world point (x, y) is touched, in the harness's coordinates.
@@ -24,44 +31,68 @@ public class gameScreenTest extends GameTest {
 		return s.camera.project(new Vector3(x, y, 0));
 	}
 
-	@Test
-	public void draggingToNoCrossingSolvesAndOpensTheNextLevel() {
-		gameScreen s = untangle();
-		// The two diagonals of the square cross.
-		assertArrayEquals(new boolean[] {true, false, true, false}, s.lvl.intersections);
-		assertFalse(new SettingsGame().onLock[1]);
+	// Presses level 0's point 1 and moves it to where no lines cross.
+	Vector3 untangle0(gameScreen s) {
 		Vector3 from = at(s, s.lvl.vertices[1].x, s.lvl.vertices[1].y), to = at(s, -4, -4);
-		drag(from.x, from.y, to.x, to.y);
-		assertArrayEquals(new boolean[4], s.lvl.intersections);
-		assertArrayEquals(new boolean[4], s.lvl.intersectionsV);
-		assertTrue(s.solved);
-		SettingsGame set = new SettingsGame();
-		assertTrue(set.onLock[1]);
-		assertFalse(set.onLock[2]);
-		assertEquals(-4, set.loadLevel(0).vertices[1].x, 0.05);
-		assertEquals(-4, set.loadLevel(0).vertices[1].y, 0.05);
-
-		tap(400, 640);
-		gameScreen next = (gameScreen) screen();
-		assertEquals(1, next.level);
-		assertFalse(next.solved);
-		assertEquals(5, next.lvl.vertices.length);
-		// Level 0 comes back solved, and a tap goes on.
-		restart();
-		assertTrue(untangle().solved);
+		touchDown(from.x, from.y);
+		touchMove(to.x, to.y);
+		return to;
 	}
 
 	@Test
-	public void backSavesAPointHeldAndGoesToTheMainMenu() {
+	public void theMenuPlaysOpenedLevelsAndASolvedLevelOpensTheNext() {
 		gameScreen s = untangle();
-		Vector3 from = at(s, s.lvl.vertices[0].x, s.lvl.vertices[0].y), to = at(s, 2, 3);
-		touchDown(from.x, from.y);
-		touchMove(to.x, to.y);
+		assertArrayEquals(new boolean[] {true, false, false, false, false, false}, s.set.onLock);
+		tapLevel(1);
+		assertTrue(s.menu);
+		tapLevel(0);
+		assertFalse(s.menu);
+		// The two diagonals of the square cross.
+		assertArrayEquals(new boolean[] {true, false, true, false}, s.lvl.intersections);
+		Vector3 to = untangle0(s);
+		touchUp(to.x, to.y);
+		assertArrayEquals(new boolean[4], s.lvl.intersectionsV);
+		assertTrue(s.solved);
+		assertArrayEquals(new boolean[] {true, true, false, false, false, false}, new SettingsGame().onLock);
+
+		// The tap after "Solved!" plays the next level, opened.
+		tap(400, 640);
+		assertEquals(1, s.level);
+		assertFalse(s.solved);
+		assertEquals(5, s.lvl.vertices.length);
+		back();
+		assertTrue(s.menu);
+		tapLevel(1);
+		assertEquals(1, s.level);
+		back();
 		back();
 		assertTrue(screen() instanceof MainMenuScreen);
-		vertex v = untangle().lvl.vertices[0];
-		assertEquals(2, v.x, 0.05);
-		assertEquals(3, v.y, 0.05);
+		// Level 0 comes back solved, its points where they were left.
+		restart();
+		s = untangle();
+		tapLevel(0);
+		assertTrue(s.solved);
+		assertEquals(-4, s.lvl.vertices[1].x, 0.05);
+		assertEquals(-4, s.lvl.vertices[1].y, 0.05);
+	}
+
+	@Test
+	public void backWhileHoldingTheLastPointSolvesAndClearLocksAgain() {
+		gameScreen s = untangle();
+		tapLevel(0);
+		untangle0(s);
+		back();
+		assertTrue(s.menu);
+		SettingsGame set = new SettingsGame();
+		assertTrue(set.onLock[1]);
+		assertEquals(-4, set.loadLevel(0).vertices[1].y, 0.05);
+
+		tap(400, 160);
+		set = new SettingsGame();
+		assertArrayEquals(new boolean[] {true, false, false, false, false, false}, set.onLock);
+		assertEquals(4.5, set.loadLevel(0).vertices[1].y, 0.001);
+		tapLevel(1);
+		assertTrue(s.menu);
 	}
 
 	void put(gameScreen s, float... xy) {
@@ -72,6 +103,7 @@ public class gameScreenTest extends GameTest {
 	@Test
 	public void crossingRule() {
 		gameScreen s = untangle();
+		tapLevel(0);
 		// Level 0's arcs: 0-2, 2-1, 1-3, 3-0. Arcs 0-2 and 2-1 lie on one line and share point 2.
 		put(s, 0, 0, 2, 0, 1, 0, 1, -1);
 		assertFalse(s.cross(0, 1));
@@ -91,19 +123,20 @@ public class gameScreenTest extends GameTest {
 
 	@Test
 	public void everyLevelStartsTangledAndTheLastGoesBackToTheMenu() {
-		untangle();
-		SettingsGame set = new SettingsGame();
+		gameScreen s = untangle();
 		int points = 0;
-		for (int i = 0; i < set.countLevel; i++) {
-			set.onLockLevel(i);
-			gameScreen s = new gameScreen(game, i);
-			game.setScreen(s);
+		for (int i = 0; i < s.set.countLevel; i++) {
+			s.set.onLockLevel(i);
+			tapLevel(i);
+			assertEquals(i, s.level);
 			assertTrue(s.lvl.vertices.length > points);
 			points = s.lvl.vertices.length;
 			assertFalse(s.solved);
+			back();
 		}
-		((gameScreen) screen()).solved = true;
+		tapLevel(5);
+		s.solved = true;
 		tap(400, 640);
-		assertTrue(screen() instanceof MainMenuScreen);
+		assertTrue(s.menu);
 	}
 }
