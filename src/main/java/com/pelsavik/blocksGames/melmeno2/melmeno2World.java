@@ -101,7 +101,7 @@ public class melmeno2World {
 		if (gameOver) record = linesWorld.enterScore(game, game.Settings.melmeno2, score_game);
 	}
 
-	// пустые столбцы сдвигаются к центру: левая половина (0-5) вправо, правая (6-10) влево
+	// столбцы с кубиками сдвигаются к центру: левая половина (0-5) вправо, правая (6-10) влево; пустые остаются по краям
 	public void shift_centr_shift() {
 		for (int c = 5, k = 5; c >= 0; c--) {
 			if (mas4[c][11].exist) move(c, k--);

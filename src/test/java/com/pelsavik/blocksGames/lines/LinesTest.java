@@ -176,4 +176,22 @@ public class LinesTest extends GameTest {
 		back();
 		assertTrue(screen() instanceof menuLines);
 	}
+
+	@Test
+	public void everyRuleLineOfLinesBricks2AndBricksEndsBeforeTheRightEdge() {
+		GlyphLayout layout = new GlyphLayout();
+		// the main-menu item and where its menu's Help is
+		for (int[] g : new int[][] {{1, 360}, {2, 360}, {3, 230}}) {
+			openGame(g[0]);
+			tap(400, g[1]);
+			for (String[] lines : ((linesScreenHelp) screen()).rules)
+				for (String line : lines)
+					if (line != null) {
+						layout.setText(game.printBlueRu32, line);
+						assertTrue(line, 25 + layout.width < 800);
+					}
+			back();
+			back();
+		}
+	}
 }
