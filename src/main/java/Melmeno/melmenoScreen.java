@@ -600,6 +600,7 @@ public class melmenoScreen implements Screen, InputProcessor {
 		// Settings are saved whenever this screen is left, by BACK or by OK.
 		game.Settings.saveSettings();
 		game.printRedEn60.setColor(Color.BLUE);
+		imgBlocks.dispose();
 	}
 		
 	@Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.pelsavik.blocksGames.GameTest;
 import com.pelsavik.blocksGames.ice;
 
@@ -167,6 +168,7 @@ public class melmenoTest extends GameTest {
 		game.Settings.icicl.countGame = 1;
 		game.Settings.icicl.sumScore = 10;
 		game.Settings.icicl.bestScore = 4;
+		int textures = Texture.getNumManagedTextures();
 		melmenoWorld w = play();
 		for (int j = 9; j < 12; j++)
 			w.mas4[0][j].color = 0;
@@ -177,6 +179,7 @@ public class melmenoTest extends GameTest {
 		assertEquals(melmenoScreen.GameState.GameOver, ((melmenoScreen) screen()).state);
 		tap(420, 430);
 		assertTrue(screen() instanceof menuMelmeno);
+		assertEquals(textures, Texture.getNumManagedTextures()); // the blocks' atlas is let go
 		restart();
 		icicl r = game.Settings.icicl;
 		assertTrue(r.countGame == 2 && r.sumScore == 16 && r.bestScore == 6);

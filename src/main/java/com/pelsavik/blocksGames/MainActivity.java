@@ -191,6 +191,8 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	                }
 	        }
 
+	        // With no sharing app left there is nothing to choose from.
+	        if (targetedShareIntents.isEmpty()) return;
 	        Intent chooserIntent = Intent.createChooser(
 	                targetedShareIntents.remove(0), ShareVia2);
 	        // The first target becomes the chooser's main intent and the rest are listed beside

@@ -116,8 +116,8 @@ public class mainMenu {
 	}
 
 	public void addItem(String name, Sprite image, int xTxt) {
-		// New items go to the right of the last one, measured from the menu's x.
-		int iX = x + items.size * (widthItem + leftMarg + rightMarg);
+		// New items go to the right of the last one, measured from X like every update.
+		int iX = X + items.size * (widthItem + leftMarg + rightMarg);
 		int iY = y;
 		itemMenu itm = new itemMenu(name, image, iX, iY, xTxt, widthItem, heightItem);
 		items.add(itm);

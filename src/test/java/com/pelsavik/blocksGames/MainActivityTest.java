@@ -2,6 +2,7 @@ package com.pelsavik.blocksGames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,11 @@ public class MainActivityTest extends GameTest {
 
 	@Test
 	public void shareStartsChooserWithStoreLink() {
+		// only a left-out app can share: no chooser, and the app goes on
+		addShareApp("com.android.mms");
+		game.application.socialNet2("My score: 120");
+		idle();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		addShareApp("org.example.notes");
 		game.application.getSN2("Tell friends");
 		game.application.socialNet2("My score: 120");

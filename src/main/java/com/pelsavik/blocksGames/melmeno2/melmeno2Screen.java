@@ -261,16 +261,16 @@ public class melmeno2Screen implements Screen, InputProcessor {
                         // and dy drops by 5 each frame; it settles only on reaching exactly 0.
                         if (world.mas4[i][j].dy != -1) {
                             animating = true;
-                            ice[world.mas4[i][j].color].setPosition(world.mas4[i][j].x, world.mas4[i][j].y + world.mas4[i][j].dy);
-                            ice[world.mas4[i][j].color].draw(game.batch);
+                            ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].setPosition(world.mas4[i][j].x, world.mas4[i][j].y + world.mas4[i][j].dy);
+                            ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].draw(game.batch);
                             if (world.mas4[i][j].dy != 0) {
                                 world.mas4[i][j].dy -= 5;
                             } else {
                                 world.mas4[i][j].dy = -1;
                             }
                         } else {
-                            ice[world.mas4[i][j].color].setPosition(world.mas4[i][j].x, world.mas4[i][j].y);
-                            ice[world.mas4[i][j].color].draw(game.batch);
+                            ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].setPosition(world.mas4[i][j].x, world.mas4[i][j].y);
+                            ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].draw(game.batch);
                         }
                     } else if (world.mas4[i][j].gray1) {
                         animating = true;
@@ -322,16 +322,16 @@ public class melmeno2Screen implements Screen, InputProcessor {
                             // always drawn at x - dx, so a positive dx starts it left of its place
                             // and a negative one right of it.
                             if (world.mas4[i][j].dx > 0) {
-                                ice[world.mas4[i][j].color].setPosition(world.mas4[i][j].x - world.mas4[i][j].dx, world.mas4[i][j].y);
-                                ice[world.mas4[i][j].color].draw(game.batch);
+                                ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].setPosition(world.mas4[i][j].x - world.mas4[i][j].dx, world.mas4[i][j].y);
+                                ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].draw(game.batch);
                                 if (world.mas4[i][j].dx != 0) {
                                     world.mas4[i][j].dx -= 5;
                                 } else {
                                     world.mas4[i][j].dx = -1;
                                 }
                             } else {
-                                ice[world.mas4[i][j].color].setPosition(world.mas4[i][j].x - world.mas4[i][j].dx, world.mas4[i][j].y);
-                                ice[world.mas4[i][j].color].draw(game.batch);
+                                ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].setPosition(world.mas4[i][j].x - world.mas4[i][j].dx, world.mas4[i][j].y);
+                                ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].draw(game.batch);
                                 if (world.mas4[i][j].dx != 0) {
                                     world.mas4[i][j].dx += 5;
                                 } else {
@@ -339,8 +339,8 @@ public class melmeno2Screen implements Screen, InputProcessor {
                                 }
                             }
                         } else {
-                            ice[world.mas4[i][j].color].setPosition(world.mas4[i][j].x, world.mas4[i][j].y);
-                            ice[world.mas4[i][j].color].draw(game.batch);
+                            ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].setPosition(world.mas4[i][j].x, world.mas4[i][j].y);
+                            ice[world.mas4[i][j].gray ? 5 : world.mas4[i][j].color].draw(game.batch);
                         }
                     }
                 }
@@ -505,6 +505,7 @@ public class melmeno2Screen implements Screen, InputProcessor {
         game.application.showAds(false);
         game.Settings.saveSettings();
         game.printRedEn60.setColor(Color.BLUE);
+        imgBlocks.dispose();
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.pelsavik.blocksGames.GameTest;
 import com.pelsavik.blocksGames.SettingsGames;
 import com.pelsavik.blocksGames.ice;
@@ -125,6 +126,7 @@ public class melmeno2Test extends GameTest {
 	@Test
 	public void overfullColumnEndsTheGameIntoTheTable() {
 		threeColorsSettings t = game.Settings.melmeno2;
+		int textures = Texture.getNumManagedTextures();
 		melmeno2World w = play();
 		overfill(w, 50);
 		assertTrue(w.record);
@@ -147,6 +149,7 @@ public class melmeno2Test extends GameTest {
 		assertEquals(0, t.best[1]);
 		tap(420, 430); // OK
 		assertTrue(screen() instanceof menuMelmeno2);
+		assertEquals(textures, Texture.getNumManagedTextures()); // the blocks' atlas is let go
 		assertEquals("Ann", new SettingsGames().melmeno2.bestName[0]);
 
 		// a score below the whole table: no record, no name asked
