@@ -8,6 +8,6 @@ public interface IActivityRequestHandler {
 	public void showAds3(boolean show);
 	public void changeOrient(int o);
 	public void socialNet2(String msg);
-	public void getSN2(String ShareVia);
+	public void getSN2(String shareVia);
 	public void showGooglePlay2();
 }

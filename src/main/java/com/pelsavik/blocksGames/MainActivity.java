@@ -3,6 +3,7 @@ package com.pelsavik.blocksGames;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import java.util.List;
 
 public class MainActivity extends AndroidApplication implements IActivityRequestHandler{
 	
-	protected AdView adView1;
+	protected AdView adView;
     
 	private InterstitialAd interstitial;
 	
@@ -38,7 +39,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
      * These handlers are built with the activity on the main thread, so their messages run there.
      * The game calls the request methods from its render thread and must not touch views directly.
      */
-    protected Handler handler2 = new Handler()
+    protected Handler bannerHandler = new Handler()
     {
         @Override
         public void handleMessage(Message msg)
@@ -47,14 +48,14 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
             {
                 case HIDE_ADS:
                 {
-                	adView1.setVisibility(View.INVISIBLE);
+                	adView.setVisibility(View.INVISIBLE);
                     break;
                 }
                 // Each show fetches a fresh banner before making it visible.
                 case SHOW_ADS:
                 {
-                	adView1.loadAd(new AdRequest.Builder().build());
-                	adView1.setVisibility(View.VISIBLE);                   
+                	adView.loadAd(new AdRequest.Builder().build());
+                	adView.setVisibility(View.VISIBLE);                   
                     break;
                 }
             }
@@ -65,7 +66,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	 * HIDE_ADS only preloads the next interstitial. SHOW_ADS shows it only once loaded, so a show
 	 * request made before loading ends does nothing.
 	 */
-	protected Handler handler3 = new Handler()
+	protected Handler interstitialHandler = new Handler()
     {
         @Override
         public void handleMessage(Message msg)
@@ -91,7 +92,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	/**
 	 * A what of 0 asks for portrait and 1 for landscape; any other value is ignored.
 	 */
-	protected Handler handler = new Handler()
+	protected Handler orientationHandler = new Handler()
     {
         @Override
         public void handleMessage(Message msg)
@@ -120,46 +121,44 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         View gameView = initializeForView(new blocksGames(MainActivity.this), cfg);
         layout.addView(gameView);
 
-        adView1 = new AdView(this);        
-        adView1.setBackgroundColor(0);
-        adView1.setAdUnitId((String) getText(R.string.admob_publisher_id));
-        adView1.setAdSize(AdSize.SMART_BANNER);
+        adView = new AdView(this);        
+        adView.setBackgroundColor(0);
+        adView.setAdUnitId(getString(R.string.admob_publisher_id));
+        adView.setAdSize(AdSize.SMART_BANNER);
 	           
-        AdRequest ar = new AdRequest.Builder().build();
-        adView1.loadAd(ar);
+        adView.loadAd(new AdRequest.Builder().build());
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
           		               ViewGroup.LayoutParams.WRAP_CONTENT);
         // A full-width banner pinned over the top edge of the game view, which fills the layout.
         adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        layout.addView(adView1, adParams);        
+        layout.addView(adView, adParams);        
         setContentView(layout);
         // The banner is loaded at start but stays hidden until the game calls showAds(true).
-        adView1.setVisibility(View.INVISIBLE);
-        adView1.setBackgroundColor(0);
+        adView.setVisibility(View.INVISIBLE);
+        adView.setBackgroundColor(0);
         
         interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId((String) getText(R.string.admob_publisher_id2));
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequest);
+        interstitial.setAdUnitId(getString(R.string.admob_publisher_id2));
+		interstitial.loadAd(new AdRequest.Builder().build());
 	}
     @Override
 	public void showAds(boolean show) {     
-        handler2.sendEmptyMessage(show? SHOW_ADS : HIDE_ADS);
+        bannerHandler.sendEmptyMessage(show? SHOW_ADS : HIDE_ADS);
 	}
     @Override
 	public void showAds3(boolean show) {     
-        handler3.sendEmptyMessage(show? SHOW_ADS : HIDE_ADS);
+        interstitialHandler.sendEmptyMessage(show? SHOW_ADS : HIDE_ADS);
 	}
     
     @Override
 	public void changeOrient(int o) {     
-    	handler.sendEmptyMessage(o);
+    	orientationHandler.sendEmptyMessage(o);
 	}
     /**
      * Title of the share chooser; getSN2 replaces it, otherwise it stays "Share".
      */
-    String ShareVia2="Share";
-    protected Handler handler52 = new Handler() {
+    String shareTitle="Share";
+    protected Handler shareHandler = new Handler() {
 		@Override
 		public void handleMessage(Message message) {
 			Bundle b = message.getData();
@@ -176,7 +175,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	        template.setType("text/plain");
  
 	        List<ResolveInfo> candidates = getActivity().getPackageManager()
-	                .queryIntentActivities(template, 2);
+	                .queryIntentActivities(template, PackageManager.GET_RECEIVERS);
 
 	        // Builds one targeted text intent per sharing app, leaving out a fixed set of
 	        // packages.
@@ -194,7 +193,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	        // With no sharing app left there is nothing to choose from.
 	        if (targetedShareIntents.isEmpty()) return;
 	        Intent chooserIntent = Intent.createChooser(
-	                targetedShareIntents.remove(0), ShareVia2);
+	                targetedShareIntents.remove(0), shareTitle);
 	        // The first target becomes the chooser's main intent and the rest are listed beside
 	        // it, so each app appears once.
 	        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
@@ -211,23 +210,23 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	{   
     	Bundle messageBundle = new Bundle();
 
-        // The key "msg" must match the one handler52 reads.
+        // The key "msg" must match the one shareHandler reads.
         messageBundle.putString("msg", msg);
 
         Message message = new Message();
         message.setData(messageBundle);
 
-        handler52.sendMessage(message);	    
+        shareHandler.sendMessage(message);	    
 	}
-	public void getSN2(String ShareVia)                                             
+	public void getSN2(String shareVia)                                             
 	{		
-		ShareVia2=ShareVia;
+		shareTitle=shareVia;
 	}
 	
     /**
      * Opens the store page in whatever handles the view intent; the message content is ignored.
      */
-    protected Handler handler32 = new Handler()
+    protected Handler storeHandler = new Handler()
     {
         @Override
         public void handleMessage(Message msg)
@@ -239,7 +238,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
     };
     public void showGooglePlay2()
     {
-    	handler32.sendEmptyMessage(0);
+    	storeHandler.sendEmptyMessage(0);
     }
     Context getActivity()
     {

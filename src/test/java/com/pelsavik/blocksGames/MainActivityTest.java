@@ -22,7 +22,7 @@ public class MainActivityTest extends GameTest {
 	public void startShowsMainMenuWithHiddenBannerInPortrait() {
 		idle();
 		assertTrue(screen() instanceof MainMenuScreen);
-		assertEquals(View.INVISIBLE, activity.adView1.getVisibility());
+		assertEquals(View.INVISIBLE, activity.adView.getVisibility());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 	}
 
@@ -30,10 +30,10 @@ public class MainActivityTest extends GameTest {
 	public void bannerShowsAndHides() {
 		game.application.showAds(true);
 		idle();
-		assertEquals(View.VISIBLE, activity.adView1.getVisibility());
+		assertEquals(View.VISIBLE, activity.adView.getVisibility());
 		game.application.showAds(false);
 		idle();
-		assertEquals(View.INVISIBLE, activity.adView1.getVisibility());
+		assertEquals(View.INVISIBLE, activity.adView.getVisibility());
 	}
 
 	@Test
