@@ -21,7 +21,7 @@ public class melmenoScreenResults extends ScreenAdapter {
 		game = gam;
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 800, 1280);
-		game.sprite_btn2.setPosition(144, 100);
+		game.sprite_btn1.setPosition(144, 100);
 		Gdx.input.setInputProcessor(new InputAdapter() {
 			@Override
 			public boolean touchUp(int screenX, int screenY, int pointer, int button) {
@@ -51,7 +51,7 @@ public class melmenoScreenResults extends ScreenAdapter {
 		game.sprite.draw(game.batch);
 		game.sprite2.draw(game.batch);
 		game.batch.enableBlending();
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.draw(game.batch);
 
 		icicl r = game.Settings.icicl;
 		game.printBlueEn50.setColor(Color.BLUE);

@@ -76,8 +76,8 @@ public class melmenoScreenSettings extends ScreenAdapter {
 		}
 		// кнопки на y 800, 650, 500, 350
 		for (int t = 0; t < 4; t++) {
-			game.sprite_btn2.setPosition(144, 800 - t*150);
-			game.sprite_btn2.draw(game.batch);
+			game.sprite_btn1.setPosition(144, 800 - t*150);
+			game.sprite_btn1.draw(game.batch);
 			String s = names[game.Settings.lng][t];
 			font.setColor(t == game.Settings.icicl.type ? Color.RED : Color.BLUE);
 			font.draw(game.batch, s, 400 - 16*s.length(), 800 - t*150 + dy);

@@ -53,19 +53,19 @@ public class menuMelmeno implements Screen, InputProcessor {
         game.sprite_logo.draw(game.batch);
 
 //1.Кнопка - Play
-        game.sprite_btn2.setPosition(144, 620);
+        game.sprite_btn1.setPosition(144, 620);
         // One sprite is reused for all four buttons, at y 620, 470, 320 and 170. These must match
         // the hit boxes in touchUp.
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.draw(game.batch);
 
-        game.sprite_btn2.setPosition(144, 470);
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 470);
+        game.sprite_btn1.draw(game.batch);
 
-        game.sprite_btn2.setPosition(144, 320);
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 320);
+        game.sprite_btn1.draw(game.batch);
 
-        game.sprite_btn2.setPosition(144, 170);
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 170);
+        game.sprite_btn1.draw(game.batch);
 
         // Any lng value other than 0, 1 or 2 draws the buttons without labels.
         switch (game.Settings.lng){

@@ -36,8 +36,8 @@ public class MainMenuScreen implements Screen, InputProcessor {
 		DelayUp=10;
 		DelayDown=10;
 		
-		game.sprite_btn2.setPosition(144,55);
-		game.sprite_btn2.setSize(512, 128);
+		game.sprite_btn1.setPosition(144,55);
+		game.sprite_btn1.setSize(512, 128);
 			
 		
 		
@@ -53,7 +53,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
 	    		// With ads on, Untangle is added first and shifts every other item by one, which
 	    		// is why render has two switches with offset cases.
 	    		if (game.Settings.showAds)
-	    			Menu.addItem("Untangle", game.sprite_game15,149);
+	    			Menu.addItem("Untangle", game.sprite_game6,149);
 	    		
 	    		Menu.addItem("Lines", game.sprite_game2,189);
 	    		Menu.addItem("Bricks 2", game.sprite_game5,160);
@@ -65,7 +65,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
 	    	case 1:
 	    	{	    		
 	    		if (game.Settings.showAds)
-	    			Menu.addItem("Распутай", game.sprite_game15,143);
+	    			Menu.addItem("Распутай", game.sprite_game6,143);
 	    		Menu.addItem("Линии", game.sprite_game2,180);
 	    		Menu.addItem("Кубики 2", game.sprite_game5,148);
 	    		Menu.addItem("Кубики", game.sprite_game4,167);
@@ -76,7 +76,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
 	    	case 2:
 	    	{
 	    		if (game.Settings.showAds)
-	    			Menu.addItem("Desenredar", game.sprite_game15,125);
+	    			Menu.addItem("Desenredar", game.sprite_game6,125);
 	    		Menu.addItem("Lineas", game.sprite_game2,177);
 	    		Menu.addItem("Ladrillos 2", game.sprite_game5,133);
 	    		Menu.addItem("Ladrillos", game.sprite_game4,150);
@@ -278,7 +278,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
 		game.batch.enableBlending();
 		game.sprite_logo.draw(game.batch);		
 		
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.draw(game.batch);
 		
 				
 		

@@ -50,7 +50,7 @@ public class blocksGames extends Game {
 	public Sprite spPromptPress;	
 	public Sprite spBtn3;
 	
-	public Sprite sprite_btn2;
+	public Sprite sprite_btn1;
 	public Sprite sprite_btn3;
 	
 	private TextureAtlas imgMenu; //текстуры
@@ -63,7 +63,7 @@ public class blocksGames extends Game {
 	public Sprite sprite_game4;
 	public Sprite sprite_game5;
 	
-	public Sprite sprite_game15;
+	public Sprite sprite_game6;
 	private Texture game4;
 	
 	public Sprite ru; // флаги для setting
@@ -117,10 +117,8 @@ public class blocksGames extends Game {
 		background2.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		// Two regions fill the 800x1280 camera: 800x1024 at y=256 above 800x256 at y=0, and
 		// 256+1024=1280.
-		TextureRegion for_background1 = new TextureRegion(background1, 0, 0, 800, 1024);
-		TextureRegion for_background2 = new TextureRegion(background2, 0, 0, 800, 256);
-		sprite = new Sprite(for_background1);
-		sprite2 = new Sprite(for_background2);
+		sprite = new Sprite(new TextureRegion(background1, 0, 0, 800, 1024));
+		sprite2 = new Sprite(new TextureRegion(background2, 0, 0, 800, 256));
 		sprite.setPosition(0, 256);
 		sprite2.setPosition(0, 0);
 		
@@ -139,7 +137,7 @@ public class blocksGames extends Game {
 		sprite_game4 = imgMenu.createSprite("m_bricks");
 		sprite_game5 = imgMenu.createSprite("m_bricks2");
 		
-		sprite_btn2 = imgMenu.createSprite("btn1");
+		sprite_btn1 = imgMenu.createSprite("btn1");
 		sprite_btn3 = imgMenu.createSprite("btn3");
 		spBtn3 = imgMenu.createSprite("btn3");
 		
@@ -170,7 +168,7 @@ public class blocksGames extends Game {
 		spPrompt = imgMenu.createSprite("btn22");		
 				
 		sprite_logo.setPosition(336, 1050);
-		sprite_btn2.setSize(512, 128);
+		sprite_btn1.setSize(512, 128);
 		
 		// Both prompt sprites share a position so one can replace the other in place.
 		spPrompt.setPosition(622, 1025);
@@ -244,8 +242,7 @@ public class blocksGames extends Game {
 		     gameOver1 = Gdx.audio.newSound(Gdx.files.internal("data/sound/gameOver1.mp3"));
 		     
 		     game4 = new Texture(Gdx.files.internal("data/gameImg4.png"));
-		     TextureRegion for_game15 = new TextureRegion(game4, 1, 1, 400, 300);
-		     sprite_game15 = new Sprite(for_game15);
+		     sprite_game6 = new Sprite(new TextureRegion(game4, 1, 1, 400, 300));
 		     
 		     // Must be the last step, because screen constructors read the fields set above.
 		     this.setScreen(new MainMenuScreen(this));

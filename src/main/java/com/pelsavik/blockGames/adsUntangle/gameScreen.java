@@ -47,7 +47,7 @@ public class gameScreen implements Screen, InputProcessor {
 		cameraMenu = new OrthographicCamera();
 		cameraMenu.setToOrtho(false, Constants.VIEWPORT_GUI_WIDTH, Constants.VIEWPORT_GUI_HEIGHT);
 		shapes = new ShapeRenderer();
-		game.sprite_btn2.setPosition(144, 100);
+		game.sprite_btn1.setPosition(144, 100);
 		Gdx.input.setInputProcessor(this);
 	}
 
@@ -181,7 +181,7 @@ public class gameScreen implements Screen, InputProcessor {
 		for (int i = 0; i < set.countLevel; i++)
 			if (set.onLock[i])
 				game.printRedEn74.draw(game.batch, String.valueOf(i + 1), cellX(i) * 160, cellY(i) * 256 + 105, 128, Align.center, false);
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.draw(game.batch);
 		switch (game.Settings.lng) {
 		case 0:
 			game.printRedEn60.draw(game.batch, "Clear", 320, 188);

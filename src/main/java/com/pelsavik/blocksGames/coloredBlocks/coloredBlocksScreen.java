@@ -55,7 +55,7 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 		world = new coloredBlocksWorld (game, stage);
 		loadSource();
 		// The reset/next button here matches the 144, 55, 512x128 hit box in touchDown.
-		game.sprite_btn2.setPosition(144, 55);
+		game.sprite_btn1.setPosition(144, 55);
 		delay = 0;
 		game.sprite_btn3.setPosition(144, 384);
 		Gdx.input.setInputProcessor(this);
@@ -199,7 +199,7 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 		game.sprite.draw(game.batch);
 		game.sprite2.draw(game.batch);		
 		game.batch.enableBlending();
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.draw(game.batch);
 		switch(game.Settings.lng){
 		case 0://Eng
 			game.printRedEn74.setColor(Color.BLUE);

@@ -43,8 +43,8 @@ public class coloredBlocksScreenSettings implements Screen, InputProcessor {
 		game.sprite.draw(game.batch);
 		game.sprite2.draw(game.batch);
 			game.batch.enableBlending();
-			game.sprite_btn2.setPosition(144,400);
-			game.sprite_btn2.draw(game.batch);
+			game.sprite_btn1.setPosition(144,400);
+			game.sprite_btn1.draw(game.batch);
 			switch(game.Settings.lng){
 
 				case 0:

@@ -24,9 +24,9 @@ public class menuColoredBlocks implements Screen, InputProcessor {
 		// Everything below uses an 800x1280 y-up virtual space, not device pixels.
 		camera.setToOrtho(false, 800, 1280);
 		
-		// sprite_btn2 is shared with other screens, so its size is reset here. touchUp assumes
+		// sprite_btn1 is shared with other screens, so its size is reset here. touchUp assumes
 		// 512x128.
-		game.sprite_btn2.setSize(512, 128);
+		game.sprite_btn1.setSize(512, 128);
 		
 		Gdx.input.setInputProcessor(this);
 	}
@@ -52,14 +52,14 @@ public class menuColoredBlocks implements Screen, InputProcessor {
 		
 		// One sprite is moved and drawn three times. These y values (600, 450, 300) are the hit
 		// boxes tested in touchUp.
-		game.sprite_btn2.setPosition(144, 600);
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.setPosition(144, 600);
+		game.sprite_btn1.draw(game.batch);
 		
-		game.sprite_btn2.setPosition(144, 450);
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.setPosition(144, 450);
+		game.sprite_btn1.draw(game.batch);
 		
-		game.sprite_btn2.setPosition(144, 300);
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.setPosition(144, 300);
+		game.sprite_btn1.draw(game.batch);
 
 		
 		game.printBlueEn50.setColor(Color.BLUE);

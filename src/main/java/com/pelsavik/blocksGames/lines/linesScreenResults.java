@@ -32,7 +32,7 @@ public class linesScreenResults extends ScreenAdapter {
 		t = table;
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 800, 1280);
-		game.sprite_btn2.setPosition(144, 100);
+		game.sprite_btn1.setPosition(144, 100);
 
 		Gdx.input.setInputProcessor(new InputAdapter() {
 			@Override
@@ -62,7 +62,7 @@ public class linesScreenResults extends ScreenAdapter {
 		game.sprite.draw(game.batch);
 		game.sprite2.draw(game.batch);
 		game.batch.enableBlending();
-		game.sprite_btn2.draw(game.batch);
+		game.sprite_btn1.draw(game.batch);
 
 		game.printBlueEn50.setColor(Color.BLUE);
 		game.printBlueRu50.setColor(Color.BLUE);

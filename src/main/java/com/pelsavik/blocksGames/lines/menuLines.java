@@ -55,12 +55,12 @@ public class menuLines implements Screen, InputProcessor {
 
         // One sprite is reused for all three buttons. These positions must match the hit boxes
         // checked in touchUp.
-        game.sprite_btn2.setPosition(144,600);
-        game.sprite_btn2.draw(game.batch);
-        game.sprite_btn2.setPosition(144,450);
-        game.sprite_btn2.draw(game.batch);
-        game.sprite_btn2.setPosition(144,300);
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.setPosition(144,600);
+        game.sprite_btn1.draw(game.batch);
+        game.sprite_btn1.setPosition(144,450);
+        game.sprite_btn1.draw(game.batch);
+        game.sprite_btn1.setPosition(144,300);
+        game.sprite_btn1.draw(game.batch);
 
         // The Spanish case draws with this font without setting its colour, so it depends on this
         // line.

@@ -50,12 +50,12 @@ public class menuMelmeno2 implements Screen, InputProcessor
         game.sprite_logo.draw(game.batch);
         // One sprite serves all three buttons; these positions must stay in step with the hit
         // boxes in touchUp.
-        game.sprite_btn2.setPosition(144, 600);
-        game.sprite_btn2.draw(game.batch);
-        game.sprite_btn2.setPosition(144, 450);
-        game.sprite_btn2.draw(game.batch);
-        game.sprite_btn2.setPosition(144, 300);
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 600);
+        game.sprite_btn1.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 450);
+        game.sprite_btn1.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 300);
+        game.sprite_btn1.draw(game.batch);
         game.printBlueEn50.setColor(Color.BLUE);
         // Only values 0, 1 and 2 draw text; any other value leaves the buttons blank.
         switch (game.Settings.lng)

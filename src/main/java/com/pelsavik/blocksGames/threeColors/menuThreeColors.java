@@ -54,12 +54,12 @@ public class menuThreeColors implements Screen, InputProcessor {
 
         // A single sprite is drawn three times. Each position must stay in step with the matching
         // hit box in touchUp.
-        game.sprite_btn2.setPosition(144, 600);
-        game.sprite_btn2.draw(game.batch);
-        game.sprite_btn2.setPosition(144, 450);
-        game.sprite_btn2.draw(game.batch);
-        game.sprite_btn2.setPosition(144, 300);
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 600);
+        game.sprite_btn1.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 450);
+        game.sprite_btn1.draw(game.batch);
+        game.sprite_btn1.setPosition(144, 300);
+        game.sprite_btn1.draw(game.batch);
 
         // The Spanish branch uses this font without setting its colour, so it relies on this call.
         game.printBlueEn50.setColor(Color.BLUE);

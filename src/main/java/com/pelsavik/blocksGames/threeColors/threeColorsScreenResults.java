@@ -31,8 +31,8 @@ public class threeColorsScreenResults implements Screen, InputProcessor {
         camera = new OrthographicCamera();
         camera.setToOrtho(false, 800, 1280);
 
-        // sprite_btn2 is shared through game. This position must match the hit box in touchUp.
-        game.sprite_btn2.setPosition(144,100);
+        // sprite_btn1 is shared through game. This position must match the hit box in touchUp.
+        game.sprite_btn1.setPosition(144,100);
 
         Gdx.input.setInputProcessor(this);
     }
@@ -76,7 +76,7 @@ public class threeColorsScreenResults implements Screen, InputProcessor {
         game.sprite.draw(game.batch);
         game.sprite2.draw(game.batch);
         game.batch.enableBlending();
-        game.sprite_btn2.draw(game.batch);
+        game.sprite_btn1.draw(game.batch);
 
         int row=1100;
         // Cyrillic names are drawn 12 px higher. Their score uses row2-13, so both scores end up
@@ -213,7 +213,7 @@ public class threeColorsScreenResults implements Screen, InputProcessor {
         touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
         camera.unproject(touchPos);
 
-        // The hit box is sprite_btn2's area: origin 144,100, 512 wide and 128 tall.
+        // The hit box is sprite_btn1's area: origin 144,100, 512 wide and 128 tall.
         if (pressed(touchPos.x, touchPos.y, 144,100,512,128)){
             if (game.Settings.sound) game.ice1.play();
             // Sets all scores to zero and resets the names to the defaults for the current
