@@ -45,7 +45,7 @@ public class itemMenu
 	{
 		return (touchX > x && touchX < x + width - 1 && touchY > y && touchY < y + height - 1);
 	}
-	public boolean pressed_boll(float touchX, float touchY)
+	public boolean pressed_ball(float touchX, float touchY)
 	{
 		// A 32-pixel ball plus a 16 margin on each side: ball_x=100 gives 84 < touchX < 147.
 		return (touchX > ball_x - 16 && touchX < ball_x + 32 + 16 - 1 && touchY > ball_y - 16 && touchY < ball_y + 32 + 16 - 1);

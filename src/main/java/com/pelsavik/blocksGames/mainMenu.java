@@ -33,7 +33,7 @@ public class mainMenu {
 	int tmpX;
 	public byte newScreen;
 	
-	mainMenu(int menuX, int menuY, Sprite image, Sprite sprate_ball1, Sprite sprate_ball2, int leftMargine, int topMargine, int rightMargine, int downMargine,
+	mainMenu(int menuX, int menuY, Sprite image, Sprite sprite_ball1, Sprite sprite_ball2, int leftMargin, int topMargin, int rightMargin, int downMargin,
 			int widthItm, int heightItm, int deltaSpeed) {
 		activeItem = 0;
 		items = new Array<itemMenu>();
@@ -41,12 +41,12 @@ public class mainMenu {
 		y = menuY;
 		X = 0;
 		img = image;
-		ball1 = sprate_ball1;
-		ball2 = sprate_ball2;
-		leftMarg = leftMargine;
-		topMarg = topMargine;
-		rightMarg = rightMargine;
-		downMarg = downMargine;		
+		ball1 = sprite_ball1;
+		ball2 = sprite_ball2;
+		leftMarg = leftMargin;
+		topMarg = topMargin;
+		rightMarg = rightMargin;
+		downMarg = downMargin;		
 		widthItem = widthItm;
 		heightItem = heightItm;
 		maxX = 144;
@@ -118,9 +118,7 @@ public class mainMenu {
 	public void addItem(String name, Sprite image, int xTxt) {
 		// New items go to the right of the last one, measured from X like every update.
 		int iX = X + items.size * (widthItem + leftMarg + rightMarg);
-		int iY = y;
-		itemMenu itm = new itemMenu(name, image, iX, iY, xTxt, widthItem, heightItem);
-		items.add(itm);
+		items.add(new itemMenu(name, image, iX, y, xTxt, widthItem, heightItem));
 		// Lets the last item scroll to maxX (144). With 3 items and a pitch of 500, minX = 144 -
 		// 1000 = -856.
 		minX = maxX-(items.size-1)*(widthItem+leftMarg+rightMarg);
@@ -162,8 +160,8 @@ public class mainMenu {
 	
 	public void setActiveItem(int num){
 		activeItem = num;
-		// Puts item num at x = 144, the same target touchUp uses for tmpX.
-		X = 144-(widthItem+leftMarg+rightMarg)*num;
+		// Puts item num at x = maxX (144), the same target touchUp uses for tmpX.
+		X = maxX-(widthItem+leftMarg+rightMarg)*num;
 		for (int i = 0; i < items.size; i++)
 			items.get(i).update(X + ((widthItem + leftMarg + rightMarg) * i));		
 	}
@@ -210,9 +208,9 @@ public class mainMenu {
 						return false;
 					}
 					for (int i = 0; i < items.size; i++)
-						if (items.get(i).pressed_boll(touchPos.x, touchPos.y)) {
+						if (items.get(i).pressed_ball(touchPos.x, touchPos.y)) {
 							activeItem = i;
-							tmpX = 144-activeItem*(widthItem+leftMarg+rightMarg);						
+							tmpX = maxX-activeItem*(widthItem+leftMarg+rightMarg);						
 							animation = 1;
 							break;
 						}else
