@@ -38,7 +38,7 @@ public class threeColorsScreenResults implements Screen, InputProcessor {
     }
 
     // True if the text is empty or contains at least one Latin letter
-    boolean itEng(String text)
+    boolean isEnglish(String text)
     {
         // Only ASCII a-z and A-Z count, so names with just accented or Cyrillic letters go to
         // printBlueRu50.
@@ -91,7 +91,7 @@ public class threeColorsScreenResults implements Screen, InputProcessor {
         // count sets the loop bound, so best and bestName must have at least count entries.
         for (int i=0; i<game.Settings.threeColors.count; i++) {
             if (i>=9) row_num=62;
-            if (itEng(game.Settings.threeColors.bestName[i])) {
+            if (isEnglish(game.Settings.threeColors.bestName[i])) {
                 game.printBlueEn50.draw(game.batch, Integer.toString(i + 1) + ".  " + game.Settings.threeColors.bestName[i], row_num, row);
                 game.printRedEn50.draw(game.batch, Long.toString(game.Settings.threeColors.best[i]), 640, row);
             } else {
@@ -241,10 +241,10 @@ public class threeColorsScreenResults implements Screen, InputProcessor {
     }
 
     /**
-     * right and top are a width and a height, not edges. Both bounds exclude the edge and lose one
-     * more unit: with left=144 and width 512, a hit needs 144<X<655.
+     * Both bounds exclude the edge and lose one more unit: with x=144 and width 512, a hit needs
+     * 144<touchX<655.
      */
-    public boolean pressed(float X, float Y, float left, float bottom, float right, float top){
-        return (X > left && X < left + right-1 && Y > bottom && Y < bottom + top-1);
+    public boolean pressed(float touchX, float touchY, float x, float y, float width, float height){
+        return (touchX > x && touchX < x + width-1 && touchY > y && touchY < y + height-1);
     }
 }

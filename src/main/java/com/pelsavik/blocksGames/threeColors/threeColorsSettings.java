@@ -13,8 +13,8 @@ public class threeColorsSettings {
 
     public long best[] = new long[count];
     /**
-     * Entries stay null until clear() fills them, and itEng would fail calling length() on a null
-     * name.
+     * Entries stay null until clear() fills them, and isEnglish would fail calling length() on a
+     * null name.
      */
     public String bestName[] = new String[count];
 
