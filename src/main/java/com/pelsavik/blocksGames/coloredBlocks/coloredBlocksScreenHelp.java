@@ -36,10 +36,8 @@ public class coloredBlocksScreenHelp implements Screen, InputProcessor {
 		
 		// Regions are x, y, width, height in texture pixels; both come from the one texture that
 		// dispose frees.
-		TextureRegion img_001=new TextureRegion(help_img,403,197,400,194);
-		TextureRegion img_002=new TextureRegion(help_img,1,1,400,390);
-		img001=new Sprite(img_001);
-		img002=new Sprite(img_002);
+		img001=new Sprite(new TextureRegion(help_img,403,197,400,194));
+		img002=new Sprite(new TextureRegion(help_img,1,1,400,390));
 				
 		img001.setPosition(200,125);
 		// img001 covers y 125 to 319 and img002 y 475 to 865, so the two pictures do not overlap.

@@ -35,12 +35,10 @@ public class threeColorsScreenHelp implements Screen, InputProcessor {
         // Both regions come from this one texture, so it must outlive img001 and img002. dispose()
         // releases it.
         help_img = new Texture(Gdx.files.internal("data/games/help_three.png"));
-        // Region sizes are texels of the sheet. img_002 starts at x=403, just past the 400-wide
-        // img_001 that starts at x=1.
-        TextureRegion img_002 = new TextureRegion(help_img, 403, 3, 400, 251);
-        TextureRegion img_001 = new TextureRegion(help_img, 1, 1, 400, 253);
-        img001 = new Sprite(img_001);
-        img002 = new Sprite(img_002);
+        // Region sizes are texels of the sheet. img002's region starts at x=403, just past the
+        // 400-wide region of img001 that starts at x=1.
+        img001 = new Sprite(new TextureRegion(help_img, 1, 1, 400, 253));
+        img002 = new Sprite(new TextureRegion(help_img, 403, 3, 400, 251));
         // These are bottom-left corners. img001 spans y=150..403, between the bottom text (y≈110)
         // and the middle text (y≈445). img002 spans y=500..751, below the top text (y≈810).
         img001.setPosition(200,150);
