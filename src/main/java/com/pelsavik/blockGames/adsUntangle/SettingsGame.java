@@ -163,10 +163,8 @@ public class SettingsGame {
 
     public boolean onLockLevel(int levelIndex) {
 
-        boolean onOpen;
         float menudy;
         menudy = 0.7045f;
-        onOpen = false;
 
         if (levelIndex < countLevel) {
             onLock[levelIndex] = true;
@@ -178,7 +176,7 @@ public class SettingsGame {
         }
         // Integer division puts four levels per menu row, 0.7045 apart. levelIndex 9 is row 2,
         // giving 1.409 - 2*0.7045 = 0.
-        menuY =  0.0f - (float) ((int) ( levelIndex / 4))* menudy +1.409f;
+        menuY =  0.0f - (levelIndex / 4) * menudy +1.409f;
 
 
         if (menuY > 0.0f){
@@ -187,12 +185,12 @@ public class SettingsGame {
 
         // With countLevel 6 this bound is 0.0 - (1*0.7045 - 0.5) = -0.2045: the last row rises
         // no higher than half a unit below the first row's place.
-        if (menuY < (0.0f - ((float) (int) (countLevel / 4) * 0.7045f - 0.5f ))){
-            menuY = (0.0f - ((float) (int) (countLevel / 4) * 0.7045f - 0.5f ));
+        if (menuY < (0.0f - ((countLevel / 4) * menudy - 0.5f ))){
+            menuY = (0.0f - ((countLevel / 4) * menudy - 0.5f ));
         }
         save();
 
-        return onOpen;
+        return false;
     }
 
 }
