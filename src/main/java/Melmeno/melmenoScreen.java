@@ -32,7 +32,7 @@ public class melmenoScreen implements Screen, InputProcessor {
 	
 	melmenoWorld world; 
 		
-	int forStartAnym = 66;
+	int forStartAnimation = 66;
 	
 	//выделим ресурсы для графики
 	public melmenoScreen(final blocksGames gam){
@@ -192,21 +192,21 @@ public class melmenoScreen implements Screen, InputProcessor {
 	
 	/*Анимация загрузки. Вывод падения блоков.*/
 	void drawStartAnimation() {
-		// delay counts 0, 1, 2 and then resets, so forStartAnym shrinks by 4 only every third
+		// delay counts 0, 1, 2 and then resets, so forStartAnimation shrinks by 4 only every third
 		// frame. From 66 it reaches 2 after 16 steps and goes below zero at the 17th, which starts
 		// the game.
 		if(delay > 1){
 			delay = 0;
-			forStartAnym -= 4;
-			if(forStartAnym <= 0){
+			forStartAnimation -= 4;
+			if(forStartAnimation <= 0){
 				state = GameState.Running;
 			}
 		}else{
 			delay++;
 		}
 		
-		// Each pass draws 67 - forStartAnym blocks before t drops below forStartAnym. Two passes
-		// from opposite corners fill the 11x12 board from both ends.
+		// Each pass draws 67 - forStartAnimation blocks before t drops below forStartAnimation. Two
+		// passes from opposite corners fill the 11x12 board from both ends.
 		int t = 66;
 		
 		/*Анимация блоков*/
@@ -218,11 +218,11 @@ public class melmenoScreen implements Screen, InputProcessor {
 				ice[world.mas4[i][j].color].draw(game.batch);
 				
 				t--;
-				if(t < forStartAnym){
+				if(t < forStartAnimation){
 					break;
 				}
 			}
-			if(t < forStartAnym){
+			if(t < forStartAnimation){
 				break;
 			}
 		}
@@ -235,11 +235,11 @@ public class melmenoScreen implements Screen, InputProcessor {
 				ice[world.mas4[i][j].color].draw(game.batch);
 				
 				t--;
-				if(t < forStartAnym){
+				if(t < forStartAnimation){
 					break;
 				}
 			}
-			if(t < forStartAnym){
+			if(t < forStartAnimation){
 				break;
 			}
 		}

@@ -30,8 +30,8 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 	private Sprite[] blocks;
 	private TextureAtlas imgBlocks;	
 	long game_time1 = 0;
-	int forAnym = 20;
-	long startAnym = 0;
+	int forAnimation = 20;
+	long startAnimation = 0;
 	String st = "";
 	boolean f = false;
 	
@@ -229,8 +229,8 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 				game.printRedEn60.draw(game.batch, "Siguiente", 265, 143);
 		break;			
 		}
-		// Once anym1 is set the screen stays in Animation, which draws no grid.
-		if (world.anym1)
+		// Once animation is set the screen stays in Animation, which draws no grid.
+		if (world.animation)
 			state = GameState.Animation;
 		st = "";
 		// Shows stage + 1 padded to three digits. Stage 4 gives "005 / count".

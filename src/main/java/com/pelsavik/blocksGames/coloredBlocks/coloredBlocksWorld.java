@@ -17,7 +17,7 @@ public class coloredBlocksWorld {
 	final int WORLD_W = 5;
 	final int WORLD_H = 5;
 
-	boolean anym1 = false;
+	boolean animation = false;
 
 	int anchorX = -1;
 	int anchorY = -1;

@@ -23,8 +23,8 @@ public class linesScreen implements Screen, InputProcessor{
 	long time_step = 4000;
 	int dTime = 500;
 	long game_time1 = 0;
-	int forAnym = 20;
-	long startAnym = 0;
+	int forAnimation = 20;
+	long startAnimation = 0;
 	boolean redraw = false;
 	
 	final blocksGames game;
@@ -222,12 +222,12 @@ public class linesScreen implements Screen, InputProcessor{
 		for (int i = 0; i < 10; i++) {
             for (int j = 0; j < 10; j++) {
             	if (world.mas[i][j].del == true) {
-            		// Cleared cells blink as forAnym counts down from 20 to 1. They keep their own
+            		// Cleared cells blink as forAnimation counts down from 20 to 1. They keep their own
             		// color on frames 20–17, 12–9 and 4–1, and show dark gray (blocks[10]) on
             		// frames 16–13 and 8–5, which gives two flashes over 20 frames.
-            		if (forAnym == 20 || forAnym == 19 || forAnym == 18 || forAnym == 17
-            				|| forAnym == 12 || forAnym == 11 || forAnym == 10 || forAnym == 9
-            				|| forAnym == 4 || forAnym == 3 || forAnym == 2 || forAnym == 1) {
+            		if (forAnimation == 20 || forAnimation == 19 || forAnimation == 18 || forAnimation == 17
+            				|| forAnimation == 12 || forAnimation == 11 || forAnimation == 10 || forAnimation == 9
+            				|| forAnimation == 4 || forAnimation == 3 || forAnimation == 2 || forAnimation == 1) {
             			blocks[world.mas[i][j].color].setPosition(world.mas[i][j].x, world.mas[i][j].y);
 	            		blocks[world.mas[i][j].color].draw(game.batch);
             		} else {
@@ -241,11 +241,11 @@ public class linesScreen implements Screen, InputProcessor{
             }
         }
 		
-		forAnym--;
+		forAnimation--;
 		// Once the countdown ends, marked cells become empty (color 0), the counter is reset for
-		// the next clear, and anym1 is cleared. Without clearing anym1, render would force the
+		// the next clear, and animation is cleared. Without clearing animation, render would force the
 		// Animation state again on the next frame.
-		if (forAnym <= 0) { 
+		if (forAnimation <= 0) { 
 			for (int i = 0; i < 10; i++) {
 	            for (int j = 0; j < 10; j++) {
 	            	if (world.mas[i][j].del == true) {
@@ -255,9 +255,9 @@ public class linesScreen implements Screen, InputProcessor{
             		} 
 	            }
 			}
-			forAnym = 20;
+			forAnimation = 20;
 			state = GameState.Running;
-			world.anym1 = false;
+			world.animation = false;
 		}
 		redraw = false;
 		
@@ -344,8 +344,8 @@ public class linesScreen implements Screen, InputProcessor{
 		}
         
         // This check runs every frame before the state switch, so a pending clear animation takes
-        // over whatever state is current until drawAnimation resets anym1.
-        if (world.anym1 == true) {
+        // over whatever state is current until drawAnimation resets animation.
+        if (world.animation == true) {
         	state = GameState.Animation;
         }
 		

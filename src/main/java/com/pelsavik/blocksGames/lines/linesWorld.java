@@ -19,7 +19,7 @@ public class linesWorld {
 	int score = 0;
 	boolean record = false;
 	boolean gameOver = false;
-	boolean anym1 = false;
+	boolean animation = false;
 
 	blocksGames game;
 	genMas gen = new genMas();
@@ -120,7 +120,7 @@ public class linesWorld {
 			}
 			if (row) score += 10;
 			if (col) score += 10;
-			anym1 |= row || col;
+			animation |= row || col;
 		}
 
 		if (!filling_mas[0] && !filling_mas[1] && !filling_mas[2])

@@ -30,8 +30,8 @@ public class melmeno2Screen implements Screen, InputProcessor {
     melmeno2World world;
     int delay;
 
-    int forStartAnym = 1;
-    long startAnym = 0;
+    int forStartAnimation = 1;
+    long startAnimation = 0;
 
     public melmeno2Screen(final blocksGames gam) {
         this.game = gam;
@@ -221,10 +221,10 @@ public class melmeno2Screen implements Screen, InputProcessor {
         // Each reveal stage lasts 6 frames: delay counts from 0 to 5, then resets.
         if (delay > 4) {
             delay = 0;
-            forStartAnym++;
+            forStartAnimation++;
             // The frame that leaves the start animation draws no blocks. game_time is set to now
             // so the first block waits a full interval.
-            if (forStartAnym > 5) {
+            if (forStartAnimation > 5) {
                 state = GameState.Running;
                 world.date = new Date();
                 world.game_time = world.date.getTime();
@@ -236,7 +236,7 @@ public class melmeno2Screen implements Screen, InputProcessor {
         for (int i = 0; i < 11; i++) {
             // Rows are revealed from the top index down: stage 1 draws j = 11 only, and stage 5
             // draws j = 11 down to 7.
-            for (int j = 12 - 1; j > 11 - forStartAnym; j--) {
+            for (int j = 12 - 1; j > 11 - forStartAnimation; j--) {
                 if (world.mas4[i][j].exist) {
                     ice[world.mas4[i][j].color].setPosition(world.mas4[i][j].x, world.mas4[i][j].y);
                     ice[world.mas4[i][j].color].draw(game.batch);
@@ -347,12 +347,12 @@ public class melmeno2Screen implements Screen, InputProcessor {
             }
             if (!animating) {
                 world.date = new Date();
-                // startAnym held the time the move animation began; here it becomes the
+                // startAnimation held the time the move animation began; here it becomes the
                 // animation's length, which is added to game_time so time spent animating does not
                 // count toward the next block. Example: started at 10000 ms, ended at 10600 ms, so
                 // the next block comes 600 ms later.
-                startAnym = world.date.getTime() - startAnym;
-                world.game_time += startAnym;
+                startAnimation = world.date.getTime() - startAnimation;
+                world.game_time += startAnimation;
 
                 //Повышаем уровень сложности
                 if (world.score_game > world.score_game_tmp) {
@@ -538,12 +538,12 @@ public class melmeno2Screen implements Screen, InputProcessor {
             camera.unproject(touchPos);
             world.next(touchPos.x, touchPos.y);
 
-            // startAnym records when the move animation begins; drawAnimation turns it into a
+            // startAnimation records when the move animation begins; drawAnimation turns it into a
             // duration when the animation ends.
             if (world.step) {
                 state = GameState.Animation;
                 world.date = new Date();
-                startAnym = world.date.getTime();
+                startAnimation = world.date.getTime();
             }
         }
 

@@ -25,8 +25,8 @@ public class threeColorsScreen implements Screen, InputProcessor {
 	long time_step = 4000;
 	int dTime = 500;
 	long game_time1 = 0;
-	int forAnym = 20;
-	long startAnym = 0;
+	int forAnimation = 20;
+	long startAnimation = 0;
 	boolean f = false;
 	final blocksGames game;
 	GameState state;
@@ -212,7 +212,7 @@ public class threeColorsScreen implements Screen, InputProcessor {
 			for (int j = 0;j<10;j++){
 				if(world.mas[i][j].del){
 					// blink: deleted cells alternate between their color and dark gray
-					switch(forAnym){
+					switch(forAnimation){
 						case 20:
 						case 19:
 						case 18:
@@ -239,11 +239,11 @@ public class threeColorsScreen implements Screen, InputProcessor {
 				}
 			}
 		}
-		forAnym--;
+		forAnimation--;
 		// On the last frame, deleted cells are reset to color 0 with filling cleared. The counter
-		// goes back to 20 and world.anym1 is dropped so the next render does not re-enter
+		// goes back to 20 and world.animation is dropped so the next render does not re-enter
 		// Animation.
-		if (forAnym <= 0){
+		if (forAnimation <= 0){
 			for (int i = 0;i<10;i++){
 				for (int j = 0;j<10;j++){
 					if(world.mas[i][j].del){
@@ -253,9 +253,9 @@ public class threeColorsScreen implements Screen, InputProcessor {
 					}
 				}
 			}
-			forAnym = 20;
+			forAnimation = 20;
 			state = GameState.Running;
-			world.anym1 = false;
+			world.animation = false;
 		}
 		f = false;
 		for (int i = 0;i<5;i++){
@@ -329,8 +329,8 @@ public class threeColorsScreen implements Screen, InputProcessor {
 				break;
 		}
 		
-		// While world.anym1 is set, it overrides any state, GameOver included.
-		if (world.anym1){
+		// While world.animation is set, it overrides any state, GameOver included.
+		if (world.animation){
 			state = GameState.Animation;
 		}
 		switch (state) {

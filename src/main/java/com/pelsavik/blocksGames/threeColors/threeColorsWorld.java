@@ -19,7 +19,7 @@ public class threeColorsWorld {
 	int score = 0;
 	boolean record = false;
 	boolean gameOver = false;
-	boolean anym1 = false;
+	boolean animation = false;
 
 	blocksGames game;
 	Random rnd = new Random();
@@ -142,7 +142,7 @@ public class threeColorsWorld {
 				for (int k = s; k < b; k++)
 					(vert ? mas[a][k] : mas[k][a]).del = true;
 				score += (b - s) * 10;
-				anym1 = true;
+				animation = true;
 			}
 			s = b;
 		}

@@ -119,12 +119,12 @@ public class LinesTest extends GameTest {
 		piece(w.mas3, 6, 7, 11, 12);
 		move(1, 2, 2, 0, 0);
 		assertEquals(21, w.score);
-		assertTrue(w.anym1 && w.mas[9][0].del && w.mas[0][9].del);
+		assertTrue(w.animation && w.mas[9][0].del && w.mas[0][9].del);
 		assertFalse(w.mas[1][1].del || w.mas[5][1].del);
 		// the squares fit only on cells being cleared
 		assertFalse(w.gameOver);
 		frames(21);
-		assertFalse(w.anym1 || w.mas[9][0].filling || w.mas[0][9].filling);
+		assertFalse(w.animation || w.mas[9][0].filling || w.mas[0][9].filling);
 		assertTrue(w.mas[5][1].filling);
 	}
 

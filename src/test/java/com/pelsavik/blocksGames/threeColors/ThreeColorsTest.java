@@ -91,7 +91,7 @@ public class ThreeColorsTest extends GameTest {
 		move(1, 2, 1, 3, 0);
 		// 3 placed, a row of four and a column of four
 		assertEquals(83, w.score);
-		assertTrue(w.anym1);
+		assertTrue(w.animation);
 		for (int c = 0; c < 4; c++)
 			assertTrue(w.mas[c][0].del && w.mas[3][2 + c].del);
 		// a run of three and a mixed run of four stay
