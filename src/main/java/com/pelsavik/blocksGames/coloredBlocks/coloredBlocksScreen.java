@@ -96,9 +96,8 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 
 	public void drawGame() {		
 		drawSpButton();
-		// grid is 10 columns by 11 rows
-		for (int i = 0; i < 10; i++){
-			for (int j = 0; j < 11; j++){
+		for (int i = 0; i < world.WORLD_WIDTH; i++){
+			for (int j = 0; j < world.WORLD_HEIGHT; j++){
 				if (world.grid[i][j].filling){
 					blocks[0].setPosition(world.grid[i][j].x, world.grid[i][j].y);
 					blocks[0].draw(game.batch);
@@ -107,16 +106,16 @@ public class coloredBlocksScreen implements Screen, InputProcessor {
 		}
 		// Order matters: filled backgrounds first, then blocks at rest, then the dragged colour
 		// (world.item) on top at dx, dy. An item of -1 means nothing is dragged.
-		for (int i = 0; i < 10; i++){
-			for (int j = 0; j < 11; j++){
+		for (int i = 0; i < world.WORLD_WIDTH; i++){
+			for (int j = 0; j < world.WORLD_HEIGHT; j++){
 				if (world.grid[i][j].color != 0 && world.grid[i][j].color != world.item){
 					blocks[world.grid[i][j].color].setPosition(world.grid[i][j].x, world.grid[i][j].y);
 					blocks[world.grid[i][j].color].draw(game.batch);
 				}
 			}			
 		}
-		for (int i = 0; i < 10; i++){
-			for (int j = 0; j < 11; j++){
+		for (int i = 0; i < world.WORLD_WIDTH; i++){
+			for (int j = 0; j < world.WORLD_HEIGHT; j++){
 				if (world.item != -1){
 					if (world.grid[i][j].color == world.item){
 						blocks[world.grid[i][j].color].setPosition(world.grid[i][j].dx, world.grid[i][j].dy);
