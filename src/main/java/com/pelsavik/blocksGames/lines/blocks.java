@@ -13,12 +13,12 @@ public class blocks
     /**
      * New blocks start unfilled, with zero offsets, not marked del.
      */
-    blocks(int x, int y, byte coolor)
+    blocks(int x, int y, byte color)
     {
         this.x = x;
         this.y = y;
         this.filling = false;
-        this.color = coolor;
+        this.color = color;
         this.dx = 0;
         this.dy = 0;
         this.del = false;

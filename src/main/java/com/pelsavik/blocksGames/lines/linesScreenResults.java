@@ -19,7 +19,7 @@ import com.pelsavik.blocksGames.threeColors.threeColorsSettings;
  */
 public class linesScreenResults extends ScreenAdapter {
 	protected final blocksGames game;
-	final threeColorsSettings t;
+	final threeColorsSettings table;
 	private OrthographicCamera camera;
 	int clearFlashTimer = 0;
 
@@ -29,7 +29,7 @@ public class linesScreenResults extends ScreenAdapter {
 
 	protected linesScreenResults(final blocksGames gam, threeColorsSettings table) {
 		game = gam;
-		t = table;
+		this.table = table;
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 800, 1280);
 		game.sprite_btn1.setPosition(144, 100);
@@ -41,7 +41,7 @@ public class linesScreenResults extends ScreenAdapter {
 				camera.unproject(touchPos);
 				if (touchPos.x > 144 && touchPos.x < 655 && touchPos.y > 100 && touchPos.y < 227) {
 					if (game.Settings.sound) game.ice1.play();
-					t.clear(game.Settings.lng);
+					table.clear(game.Settings.lng);
 					clearFlashTimer = 10;
 					return true;
 				}
@@ -66,18 +66,18 @@ public class linesScreenResults extends ScreenAdapter {
 
 		game.printBlueEn50.setColor(Color.BLUE);
 		game.printBlueRu50.setColor(Color.BLUE);
-		for (int i = 0; i < t.count; i++) {
-			String line = (i + 1) + ".  " + t.bestName[i];
+		for (int i = 0; i < table.count; i++) {
+			String line = (i + 1) + ".  " + table.bestName[i];
 			int row = 1100 - i * 75;
 			int row_num = i >= 9 ? 62 : 90;
 			// names without a Latin letter take the Cyrillic font, drawn 12 higher
-			if (t.bestName[i].isEmpty() || t.bestName[i].matches(".*[a-zA-Z].*")) {
+			if (table.bestName[i].isEmpty() || table.bestName[i].matches(".*[a-zA-Z].*")) {
 				game.printBlueEn50.draw(game.batch, line, row_num, row);
 			} else {
 				game.printBlueRu50.draw(game.batch, line, row_num, row + 12);
 				row--;
 			}
-			game.printRedEn50.draw(game.batch, Long.toString(t.best[i]), 640, row);
+			game.printRedEn50.draw(game.batch, Long.toString(table.best[i]), 640, row);
 		}
 
 		switch (game.Settings.lng) {
