@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector3;
 import com.pelsavik.blocksGames.blocksGames;
+import com.pelsavik.blocksGames.threeColors.threeColorsScreenResults;
 import com.pelsavik.blocksGames.threeColors.threeColorsSettings;
 
 /**
@@ -71,7 +72,7 @@ public class linesScreenResults extends ScreenAdapter {
 			int row = 1100 - i * 75;
 			int row_num = i >= 9 ? 62 : 90;
 			// names without a Latin letter take the Cyrillic font, drawn 12 higher
-			if (table.bestName[i].isEmpty() || table.bestName[i].matches(".*[a-zA-Z].*")) {
+			if (threeColorsScreenResults.isEnglish(table.bestName[i])) {
 				game.printBlueEn50.draw(game.batch, line, row_num, row);
 			} else {
 				game.printBlueRu50.draw(game.batch, line, row_num, row + 12);

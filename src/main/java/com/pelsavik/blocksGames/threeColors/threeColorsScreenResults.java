@@ -38,7 +38,7 @@ public class threeColorsScreenResults implements Screen, InputProcessor {
     }
 
     // True if the text is empty or contains at least one Latin letter
-    boolean isEnglish(String text)
+    public static boolean isEnglish(String text)
     {
         // Only ASCII a-z and A-Z count, so names with just accented or Cyrillic letters go to
         // printBlueRu50.
